@@ -1,0 +1,18 @@
+package com.belvolio.sunvillage.api.factory;
+
+import com.belvolio.sunvillage.api.interceptor.HttpLoggingInterceptor;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+public class OkHttpClientFactory {
+
+    public static OkHttpClient create() {
+        return new OkHttpClient
+                .Builder()
+                .readTimeout(20, TimeUnit.SECONDS)
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .build();
+    }
+}

@@ -1,0 +1,17 @@
+package com.belvolio.sunvillage.impl;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface CashDetailService {
+    /**
+     * Unlike most here, sends no mobile or access_token; only zzdwdm, cxqs and cxqz.
+     */
+    @FormUrlEncoded
+    @POST("sanzi/szgk/getXjszmx.action")
+    Call<String> login(@Field("zzdwdm") String zzdwdm,
+                       @Field("cxqs") String cxqs,
+                       @Field("cxqz") String cxqz);
+}

@@ -1,0 +1,16 @@
+package com.belvolio.sunvillage.impl;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface CodeService {
+    /**
+     * Takes no access_token; only mobile and zzdwdm are posted.
+     */
+    @FormUrlEncoded
+    @POST("appQZJ/zzdwlist.do")
+    Call<String> login(@Field("mobile") String mobile,
+                       @Field("zzdwdm") String zzdwdm);
+}

@@ -1,0 +1,19 @@
+package com.belvolio.sunvillage.impl;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface IncomeService {
+    /**
+     * month1 and month2 are sent as given; no ordering between them is enforced here.
+     */
+    @FormUrlEncoded
+    @POST("income.do")
+    Call<String> login(@Field("mobile") String mobile,
+                       @Field("access_token") String access_token,
+                       @Field("year") String year,
+                       @Field("month1") String month1,
+                       @Field("month2") String month2);
+}

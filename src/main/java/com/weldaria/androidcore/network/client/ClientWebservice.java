@@ -1,0 +1,43 @@
+package com.weldaria.androidcore.network.client;
+
+import com.weldaria.androidcore.network.Model;
+import com.weldaria.androidcore.network.Request;
+import com.weldaria.androidcore.utils.SOAP;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * SOAP variant of ClientHttp that sends the params as a SOAP envelope instead of a plain body.
+ */
+public class ClientWebservice extends ClientHttp {
+    private ClientWebservice(Request request) {
+        super(request);
+    }
+
+    /**
+     * The constructor is private, so instances come only from this factory.
+     */
+    public static ClientWebservice newClient(Request request) {
+        return new ClientWebservice(request);
+    }
+
+    @Override
+    protected RequestBody createRequestBody(Model params) {
+        // WebService.makeRequest puts both values into the params map under these keys.
+        String namespace = params.get("namespace");
+        String method = params.get("method");
+
+        String soapXML = SOAP.createRequest(namespace, method, params);
+        return RequestBody.create(MediaType.parse("text/xml"), soapXML);
+    }
+
+    /**
+     * Callers get the output of SOAP.getResponseBody, not the raw reply.
+     */
+    @Override
+    protected String parseResponse(String result) {
+        String mResult = SOAP.getResponseBody(result);
+        return mResult;
+    }
+}
