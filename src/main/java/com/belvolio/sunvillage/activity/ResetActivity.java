@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.belvolio.sunvillage.R;
 import com.belvolio.sunvillage.app.BaseActivity;
+import com.belvolio.sunvillage.app.BaseConfig;
 import com.belvolio.sunvillage.bean.CommonBean;
 import com.belvolio.sunvillage.impl.ResetService;
 import com.belvolio.sunvillage.utils.GsonUtils;
@@ -25,7 +26,7 @@ public class ResetActivity extends BaseActivity implements View.OnClickListener 
 	private EditText et_phone, et_name, et_identityCard,et_password,et_password2;
 
 	Retrofit retrofit = new Retrofit.Builder()
-			.baseUrl("http://203.0.113.1:8888/")
+			.baseUrl(BaseConfig.host("http://203.0.113.1:8888/"))
 			.addConverterFactory(ScalarsConverterFactory.create())
 			.build();
     ResetService mResetService = retrofit.create(ResetService.class);

@@ -45,7 +45,7 @@ public class VersionUpdateActivity extends AppCompatActivity {
 
     private void initData() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.12:8888/")
+                .baseUrl(BaseConfig.host("http://203.0.113.12:8888/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
         IVersionUpdate loginService = retrofit.create(IVersionUpdate.class);

@@ -78,7 +78,7 @@ public class WebActivity extends BaseActivity1 {
                     break;
 
                 case "三资监管":
-                    url = "http://203.0.113.150:7001/sanzi";
+                    url = BaseConfig.host("http://203.0.113.150:7001/sanzi");
                     break;
                 case "请您监督":
                 case "意见查看":

@@ -97,6 +97,13 @@ public class BaseConfig {
         cgb_zzdwdm="";
     }
 
+    public static String host(String url) {
+        String server = System.getProperty("sunvillage.server");
+        if (server == null || server.isEmpty() || url == null || !url.contains("://")) return url;
+        int i = url.indexOf('/', url.indexOf("://") + 3);
+        return server.replaceAll("/+$", "") + (i < 0 ? "/" : url.substring(i));
+    }
+
     public static String getUrl(Context context) {
          if (url.trim().length() != 0) {
             return url;

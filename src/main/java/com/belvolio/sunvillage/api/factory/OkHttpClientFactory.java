@@ -1,6 +1,7 @@
 package com.belvolio.sunvillage.api.factory;
 
 import com.belvolio.sunvillage.api.interceptor.HttpLoggingInterceptor;
+import com.belvolio.sunvillage.app.BaseConfig;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,6 +13,7 @@ public class OkHttpClientFactory {
         return new OkHttpClient
                 .Builder()
                 .readTimeout(20, TimeUnit.SECONDS)
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(BaseConfig.host(chain.request().url().toString())).build()))
                 .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
                 .build();
     }

@@ -1,0 +1,15 @@
+// Stand-in for the Retrofit fork that no registry serves: own small engine, HTTP handed to OkHttp.
+package retrofit2.http;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * On an interface it makes every method of it post a form.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE, ElementType.METHOD})
+public @interface FormUrlEncoded {
+}
