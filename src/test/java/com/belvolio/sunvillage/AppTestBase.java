@@ -38,7 +38,6 @@ public abstract class AppTestBase {
             System.setProperty("sunvillage.server", "http://127.0.0.1:" + server.port());
         }
         BaseConfig.clear();
-        BaseConfig.phone = "";
     }
 
     /** Logs in through Api.login and stores the account as LoginActivity does. */

@@ -95,6 +95,8 @@ public class BaseConfig {
         temperature="";
         jdzzdwdm="";
         cgb_zzdwdm="";
+        setPhone("");
+        setPASSWORD("");
     }
 
     public static String host(String url) {
@@ -142,6 +144,7 @@ public class BaseConfig {
 
     public static void setVersionname(String versionname) {
         BaseConfig.versionname= versionname;
+        SPUtils.getInstance().put("versionname", versionname);
     }
 
 
@@ -149,10 +152,12 @@ public class BaseConfig {
 
     public static void setZzdwdm(String Zzdwdm) {
         BaseConfig.zzdwdm= Zzdwdm;
+        SPUtils.getInstance().put("zzdwdm", Zzdwdm);
     }
 
     public static void setSfzh(String sfzh) {
         BaseConfig.sfzh = sfzh;
+        SPUtils.getInstance().put("sfzh", sfzh);
     }
 
 
