@@ -171,6 +171,7 @@ public class VillageServer {
         boolean html = reply instanceof String;
         byte[] out = (html ? (String) reply : JSON.toJSONString(reply)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=UTF-8");
+        ex.getResponseHeaders().set("Access-Control-Allow-Origin", "*");
         ex.sendResponseHeaders(route == null ? 404 : 200, out.length);
         ex.getResponseBody().write(out);
         ex.close();

@@ -115,9 +115,7 @@ public class NewsActivity extends BaseActivity1 {
             header.setText(title);
             mAdatper = new NewsAdapter(this);
             xwlb = getXwlb();
-            if (!TextUtils.isEmpty(xwlb)){
-                ajax();
-            }else {
+            if (TextUtils.isEmpty(xwlb)){
                 switch (title) {
                     case "服务对象":
                         mAdatper = new VillageAdapter(this);
@@ -218,7 +216,7 @@ public class NewsActivity extends BaseActivity1 {
                         if (n.isEmpty()) {
                             ToastUtils.showShort("没有更多啦");
                         } else {
-                            mAdatper.setDatas(n.getResult());
+                            mAdatper.append(n.getResult());
                             // page advances only after a non-empty result.
                             page++;
                         }

@@ -77,7 +77,7 @@ public class TabActivity extends BaseActivity1 {
                     names = new String[]{"所有工作", "新增工作"};
                     mImgs = new int[]{R.drawable.selector_tab_allwork, R.drawable.selector_tab_newwork};
                     list.add(NewsFragment.create("所有工作"));
-                    list.add(AskFragment.create("新增工作"));
+                    list.add(AskFragment.create("我的工作"));
                     break;
 
             }

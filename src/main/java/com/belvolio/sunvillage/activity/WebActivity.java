@@ -89,6 +89,7 @@ public class WebActivity extends BaseActivity1 {
                 case "我的提问":
                     url ="file:///android_asset/views/woyaotiwen/wtnr.html?id=" + id;
                     break;
+                case "所有工作":
                 case "我的工作":
                     url ="file:///android_asset/views/cunganbu/gznr.html?id=" + id;
                     break;

@@ -18,6 +18,7 @@ import com.tencent.bugly.Bugly;
 import com.tencent.bugly.BuglyStrategy;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.tinker.loader.app.DefaultApplicationLike;
+import com.weldaria.androidcore.work.Worker;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -43,6 +44,7 @@ public class App extends DefaultApplicationLike {
         super.onCreate();
         mInstance = this;
         Utils.init(getApplication());
+        Worker.initialize(); // 初始化后台线程任务, as the library's EasyApplication would
 
         BuglyStrategy buglyStrategy = new BuglyStrategy();
         buglyStrategy.setAppChannel(Custom.current().getName());

@@ -69,9 +69,10 @@ public class Menu {
             Context context = Navigator.getContext();
             Intent it = new Intent(context, getIntent());
             // extra is always sent under "activity", as 0 if never set, and name is sent under
-            // "title".
+            // "title" and, for the EasyActivity screens, "type".
             it.putExtra("activity", getExtra());
             it.putExtra("title", getName());
+            it.putExtra("type", getName());
             // bundle starts as an empty Bundle, so it is attached unless setBundle(null) was
             // called.
             if(this.bundle != null)

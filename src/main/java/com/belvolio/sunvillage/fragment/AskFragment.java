@@ -144,14 +144,14 @@ public class AskFragment extends BaseFragment {
     }
 
     /**
-     * The checks run in order: title, then time, then content. Only the first failure shows its
+     * The checks run in order: title, time (date row only), content. Only the first failure shows its
      * toast, and the method returns false. Lengths are counted after trimming, so "  abc  " counts
      * as 3 and fails the title's 4-20 range.
      */
     private boolean checkInput() {
         if (et_title.getText().toString().trim().length() < 4 || et_title.getText().toString().trim().length() > 20) {
             ToastUtils.showShort("标题长度为4-20字");
-        } else if (tv_time.getText().toString().trim().length() == 0) {
+        } else if (dateLayout.getVisibility() == View.VISIBLE && tv_time.getText().toString().trim().length() == 0) {
             ToastUtils.showShort("请选择时间");
         } else if (et_content.getText().toString().trim().length() < 4 || et_content.getText().toString().trim().length() > 500) {
             ToastUtils.showShort("内容长度为4-500字");

@@ -105,10 +105,12 @@ public class EasyDataView extends RelativeLayout
 
     @Override
     public void onLoad() {
-        // flag++ < 1 holds only while flag is 0, so the first call returns and calls from the
-        // second onward start a load.
-        if (flag++ < 1)
+        // flag++ < 1 holds only while flag is 0, so the first call only lets the list ask again
+        // and calls from the second onward start a load.
+        if (flag++ < 1) {
+            listView.endLoading();
             return;
+        }
         mHelper.startLoad();
     }
 

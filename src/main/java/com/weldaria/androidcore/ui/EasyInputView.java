@@ -32,6 +32,7 @@ public class EasyInputView extends EditText {
     @Override
     public Editable getText() {
         Editable editable = super.getText();
+        if (regulars == null) return editable; // called by the EditText constructor, before regulars is set
         // With no patterns, the text is returned unchanged.
         for (String reg : regulars) {
             boolean isValidate = PatternUtil.validate(editable.toString().trim(), reg);

@@ -125,7 +125,7 @@ public class YingfukuanDetailHZAdapter extends EasyAdapter<CommonDetailHZBean.Re
             // Mirrors the header's offset onto this row's scroll view so the columns stay aligned.
             mScrollViewArg.smoothScrollTo(l, t);
             if (n==1){
-                new YingfukuanDetailHZActivity().setPosData(oldl,oldt);
+                ((YingfukuanDetailHZActivity) mScrollViewArg.getContext()).setPosData(oldl,oldt);
             }
             n++;
         }

@@ -42,10 +42,10 @@ public class BaseDialog extends Dialog implements DialogInterface.OnKeyListener 
 
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // Returning true consumes the key, so Dialog does not pass it on to onKeyDown.
-        if (keyCode == KeyEvent.KEYCODE_BACK) return closeable;
+        // Returning true consumes the key: BACK only when the dialog may not be closed; other keys go on.
+        if (keyCode == KeyEvent.KEYCODE_BACK) return !closeable;
 
-        return closeable;
+        return false;
     }
 
     @Override
