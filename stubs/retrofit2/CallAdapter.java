@@ -21,11 +21,7 @@ public interface CallAdapter<R, T> {
         public abstract CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit);
 
         protected static Type getParameterUpperBound(int index, ParameterizedType type) {
-            Type[] types = type.getActualTypeArguments();
-            if (index < 0 || index >= types.length) {
-                throw new IllegalArgumentException("Index " + index + " not in range [0," + types.length + ") for " + type);
-            }
-            Type paramType = types[index];
+            Type paramType = type.getActualTypeArguments()[index];
             if (paramType instanceof WildcardType) {
                 return ((WildcardType) paramType).getUpperBounds()[0];
             }

@@ -14,8 +14,6 @@ public interface Converter<F, T> {
         /**
          * Returns null when this factory cannot read the type, so the next factory is asked.
          */
-        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-            return null;
-        }
+        public abstract Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for ksoap2-android (com.google.code.ksoap2-android, not served): a SOAP 1.1 envelope
-// (VER10 and VER11 share its namespace) that writes bodyOut into a Body and reads a reply's Body
-// into bodyIn; subclasses say how a body is written and read.
+// (VER10 has its namespace) that writes bodyOut into a Body and reads a reply's Body into bodyIn;
+// subclasses say how a body is written and read.
 package org.ksoap2;
 
 import android.util.Xml;
@@ -15,16 +15,10 @@ import java.io.StringWriter;
 public abstract class SoapEnvelope {
 
     public static final int VER10 = 100;
-    public static final int VER11 = 110;
     public static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 
-    public final int version;
     public Object bodyOut;
     public Object bodyIn;
-
-    public SoapEnvelope(int version) {
-        this.version = version;
-    }
 
     protected abstract void writeBody(XmlSerializer writer) throws IOException;
 

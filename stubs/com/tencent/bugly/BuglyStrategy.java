@@ -1,11 +1,8 @@
-// Stand-in for Tencent Bugly's BuglyStrategy (see Bugly.java): holds the channel App.onCreate sets.
+// Stand-in for Tencent Bugly's BuglyStrategy (see Bugly.java): Bugly.init reports nothing, so the
+// channel App.onCreate sets goes nowhere.
 package com.tencent.bugly;
 
 public class BuglyStrategy {
-    private String appChannel;
-
-    public BuglyStrategy setAppChannel(String appChannel) {
-        this.appChannel = appChannel;
-        return this;
+    public void setAppChannel(String appChannel) {
     }
 }

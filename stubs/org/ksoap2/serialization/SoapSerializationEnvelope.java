@@ -15,31 +15,26 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 
     public boolean dotNet;
 
+    /**
+     * VER10 is the only version.
+     */
     public SoapSerializationEnvelope(int version) {
-        super(version);
     }
 
     @Override
     protected void writeBody(XmlSerializer writer) throws IOException {
-        if (bodyOut != null) writeObject(writer, (SoapObject) bodyOut, true);
-    }
-
-    private void writeObject(XmlSerializer writer, SoapObject object, boolean top) throws IOException {
+        SoapObject object = (SoapObject) bodyOut;
         String ns = object.getNamespace() == null || object.getNamespace().isEmpty() ? null : object.getNamespace();
-        if (ns != null && top) writer.setPrefix(dotNet ? "" : "n0", ns);
+        if (ns != null) writer.setPrefix(dotNet ? "" : "n0", ns);
         String childNs = dotNet ? ns : null;
-        writer.startTag(top ? ns : childNs, object.getName());
+        writer.startTag(ns, object.getName());
         for (int i = 0; i < object.names.size(); i++) {
             Object value = object.values.get(i);
-            if (value instanceof SoapObject) {
-                writeObject(writer, (SoapObject) value, false);
-                continue;
-            }
             writer.startTag(childNs, object.names.get(i));
             if (value != null) writer.text(value.toString());
             writer.endTag(childNs, object.names.get(i));
         }
-        writer.endTag(top ? ns : childNs, object.getName());
+        writer.endTag(ns, object.getName());
     }
 
     @Override

@@ -56,18 +56,14 @@ public class HttpTransportSE {
             XmlPullParser parser = Xml.newPullParser();
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
             parser.setInput(new ByteArrayInputStream(reply), null);
-            if (code < 400) {
-                envelope.parse(parser);
-                return;
-            }
             // An error reply carrying a SOAP Fault throws with its faultstring; otherwise the
             // HTTP status is the error.
             try {
                 envelope.parse(parser);
             } catch (XmlPullParserException e) {
-                // not a SOAP reply
+                if (code < 400) throw e;
             }
-            throw new IOException("HTTP " + code + " " + conn.getResponseMessage());
+            if (code >= 400) throw new IOException("HTTP " + code + " " + conn.getResponseMessage());
         } finally {
             conn.disconnect();
         }

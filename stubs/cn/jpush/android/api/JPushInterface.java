@@ -6,25 +6,17 @@ package cn.jpush.android.api;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 public class JPushInterface {
 
-    private static final String TAG = "JPushInterface";
-    private static boolean debug;
-
     public static void setDebugMode(boolean debugMode) {
-        debug = debugMode;
     }
 
     public static void init(Context context) {
-        if (debug) Log.d(TAG, "init " + context.getPackageName() + " (stand-in, no push service)");
     }
 
     public static void setAlias(Context context, final String alias, final TagAliasCallback callback) {
         context.getSharedPreferences("jpush", Context.MODE_PRIVATE).edit().putString("alias", alias).apply();
-        if (debug) Log.d(TAG, "setAlias " + alias);
-        if (callback == null) return;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.belvolio.sunvillage.R;
 import com.belvolio.sunvillage.api.factory.OkHttpClientFactory;
 import com.belvolio.sunvillage.app.BaseActivity;
-import com.belvolio.sunvillage.app.BaseConfig;
 import com.belvolio.sunvillage.bean.CodeBean;
 import com.belvolio.sunvillage.impl.CodeService;
 import com.belvolio.sunvillage.utils.ActivityUtils;
@@ -41,7 +40,7 @@ public class ChooseVillage extends BaseActivity implements View.OnClickListener 
      * Gson.
      */
     Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl(BaseConfig.host("http://203.0.113.12:8888/"))
+            .baseUrl("http://203.0.113.12:8888/")
             .addConverterFactory(ScalarsConverterFactory.create())
             .client(OkHttpClientFactory.create())
             .build();

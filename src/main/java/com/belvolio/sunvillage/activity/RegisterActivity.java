@@ -8,7 +8,6 @@ import android.widget.EditText;
 import com.belvolio.sunvillage.R;
 import com.belvolio.sunvillage.api.factory.OkHttpClientFactory;
 import com.belvolio.sunvillage.app.BaseActivity;
-import com.belvolio.sunvillage.app.BaseConfig;
 import com.belvolio.sunvillage.bean.CommonBean;
 import com.belvolio.sunvillage.impl.RegisterService;
 import com.belvolio.sunvillage.utils.ActivityUtils;
@@ -31,7 +30,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	private Button btn_register;
 	private EditText et_phone, et_name, et_identityCard,et_password,et_password2;
 	Retrofit retrofit = new Retrofit.Builder()
-			.baseUrl(BaseConfig.host("http://203.0.113.1:8888/"))
+			.baseUrl("http://203.0.113.1:8888/")
 			.addConverterFactory(ScalarsConverterFactory.create())
 			.client(OkHttpClientFactory.create())
 			.build();

@@ -2,8 +2,6 @@ package com.belvolio.sunvillage.utils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -13,18 +11,13 @@ import android.webkit.WebViewClient;
 public class WebViewUtils {
 
     /**
-     * Turns on JavaScript and DOM storage, keeps every link inside this WebView, and exposes the
-     * activity's @JavascriptInterface methods to the pages as the object "android".
+     * Turns on JavaScript, keeps every link inside this WebView, and exposes the activity's
+     * @JavascriptInterface methods to the pages as the object "android".
      */
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     public static void initWebview(Activity activity, WebView webView) {
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setAllowFileAccess(true);
-        settings.setDefaultTextEncodingName("UTF-8");
+        webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.setWebChromeClient(new WebChromeClient());
         webView.addJavascriptInterface(activity, "android");
     }
 }

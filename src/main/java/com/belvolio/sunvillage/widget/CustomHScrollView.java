@@ -15,16 +15,8 @@ public class CustomHScrollView extends HorizontalScrollView {
 
     private final List<OnScrollChangedListener> mListeners = new ArrayList<>();
 
-    public CustomHScrollView(Context context) {
-        super(context);
-    }
-
     public CustomHScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomHScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void AddOnScrollChangedListener(OnScrollChangedListener listener) {

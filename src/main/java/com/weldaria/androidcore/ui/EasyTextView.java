@@ -6,15 +6,7 @@ import android.widget.TextView;
 
 public class EasyTextView extends TextView {
 
-    public EasyTextView(Context context) {
-        super(context);
-    }
-
     public EasyTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public EasyTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

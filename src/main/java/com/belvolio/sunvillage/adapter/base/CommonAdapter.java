@@ -16,8 +16,8 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
     protected Context mContext;
 
     /**
-     * Owned by the adapter: setDatas and append copy the rows in, so the caller's lists are never
-     * changed by clear.
+     * Owned by the adapter: append copies the rows in, so the caller's lists are never changed by
+     * clear.
      */
     private final List<T> mDatas = new ArrayList<>();
 
@@ -33,17 +33,6 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
 
     public CommonAdapter(Context context, int layoutId) {
         this(context, null, layoutId);
-    }
-
-    /**
-     * 替换全部数据，为 null 时清空
-     */
-    public void setDatas(List<T> datas) {
-        mDatas.clear();
-        if (datas != null) {
-            mDatas.addAll(datas);
-        }
-        notifyDataSetChanged();
     }
 
     /**

@@ -82,7 +82,7 @@ public class FulifeiDetailHZAdapter extends EasyAdapter<CommonDetailHZBean.Resul
             // Runs only for the first scroll event across all rows, since n starts at 1 and only
             // grows. It passes the offsets from before that scroll.
             if (n == 1) {
-                ((YingfukuanDetailHZActivity) mScrollViewArg.getContext()).setPosData(oldl, oldt);
+                new YingfukuanDetailHZActivity().setPosData(oldl, oldt);
             }
             n++;
         }

@@ -11,27 +11,21 @@ import okhttp3.Response;
 import okio.Buffer;
 
 /**
- * 打印请求和返回内容，BODY 级别时打印请求方法、地址、表单和返回内容
+ * 打印请求方法、地址、表单和返回内容（只有 BODY 一个级别）
  */
 public class HttpLoggingInterceptor implements Interceptor {
 
     public enum Level {
-        NONE, BODY
+        BODY
     }
 
-    private Level level = Level.NONE;
-
     public HttpLoggingInterceptor setLevel(Level level) {
-        this.level = level;
         return this;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        if (level == Level.NONE) {
-            return chain.proceed(request);
-        }
         StringBuilder sb = new StringBuilder("--> ").append(request.method()).append(' ').append(request.url());
         if (request.body() instanceof FormBody) {
             FormBody form = (FormBody) request.body();

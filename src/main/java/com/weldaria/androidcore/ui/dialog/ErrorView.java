@@ -14,26 +14,12 @@ import android.view.View;
 public class ErrorView extends View {
     private static int CIRCLE_WIDTH = 4;
 
-    private Paint mPaint = null;
+    private Paint mPaint = new Paint();
     private RectF mCircleRectF = new RectF();
     private RectF mRectF = new RectF();
 
-    public ErrorView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        initPaint();
-    }
-
-    public ErrorView(Context context) {
-        this(context, null);
-    }
-
     public ErrorView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    private void initPaint() {
-        mPaint = new Paint();
-
+        super(context, attrs);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setAntiAlias(true);
         mPaint.setStrokeWidth(CIRCLE_WIDTH);
