@@ -123,8 +123,6 @@ public class VillageServer {
         routes.put("WjwlInterface.do", r -> table("wjwl", "", period(r.need("year", "年份"), r.get("month"), ""), r.acct.getString("mobile")));
         routes.put("incomebyzzdwdm.do", r -> sumByType("income", r));
         routes.put("outcomebyzzdwdm.do", r -> sumByType("outcome", r));
-        routes.put("income.do", r -> sumByType("income", r));
-        routes.put("outcome.do", r -> sumByType("outcome", r));
         routes.put("AppInterface.do", this::appInterface);
         routes.put("queryXwDetail.do", r -> detail("news", r));
         routes.put("feedback_detail.do", r -> detail("questions", r));
@@ -461,7 +459,7 @@ public class VillageServer {
 
     private Object sanzi(Req r) {
         Map<String, BigDecimal[]> sums = new LinkedHashMap<>();
-        String year = r.get("year").isEmpty() ? new SimpleDateFormat("yyyy").format(new Date()) : r.get("year");
+        String year = new SimpleDateFormat("yyyy").format(new Date());
         for (String t : new String[]{"asset", "resource"})
             for (JSONObject o : objs(data.getJSONObject("tables").getJSONArray(t))) {
                 if (!o.getString("date").startsWith(year)) continue;

@@ -15,6 +15,8 @@ import com.belvolio.sunvillage.api.Network;
 import com.belvolio.sunvillage.app.BaseConfig;
 import com.belvolio.sunvillage.beans.LoginBean;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,7 @@ import stubserver.VillageServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static VillageServer server;
+    private static final List<Activity> started = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -38,6 +41,13 @@ public abstract class AppTestBase {
             System.setProperty("sunvillage.server", "http://127.0.0.1:" + server.port());
         }
         BaseConfig.clear();
+    }
+
+    /** MainActivity, NewsActivity and FinanceActivity never unregister: keep them from hearing later tests' events. */
+    @After
+    public void unregisterStarted() {
+        for (Activity a : started) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
+        started.clear();
     }
 
     /** Logs in through Api.login and stores the account as LoginActivity does. */
@@ -60,7 +70,9 @@ public abstract class AppTestBase {
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        started.add(activity);
+        return activity;
     }
 
     protected static Intent next(Activity activity) {

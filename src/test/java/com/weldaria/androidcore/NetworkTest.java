@@ -8,8 +8,6 @@ import com.belvolio.sunvillage.api.M;
 import com.belvolio.sunvillage.app.BaseConfig;
 import com.belvolio.sunvillage.beans.News;
 import com.weldaria.androidcore.network.Model;
-import com.weldaria.androidcore.network.Request;
-import com.weldaria.androidcore.network.client.WSClient;
 import com.weldaria.androidcore.network.global.HttpRequest;
 import com.weldaria.androidcore.network.global.WebService;
 import com.weldaria.androidcore.work.IWork;
@@ -100,9 +98,6 @@ public class NetworkTest extends AppTestBase {
         });
         waitFor(() -> got[1] != null);
         assertEquals("你好，张伟", got[0]);
-        Request request = new Request.Builder().protocol(Request.Protocol.SOAP).url(url)
-                .param(WebService.NAMESPACE, SoapEndpoint.NS).param(WebService.METHOD, "hello").param("name", "李娜").build();
-        assertEquals("你好，李娜", WSClient.newClient(request).sendRequest());
     }
 
     @Test

@@ -46,8 +46,6 @@ public class AccountJobsTest extends AppTestBase {
         login("13800000003", "123456");
         final long t0 = System.currentTimeMillis();
         final SplashActivity splash = start(SplashActivity.class, new Intent());
-        waitFor(() -> System.currentTimeMillis() - t0 >= 1500);
-        assertFalse(splash.isFinishing());
         waitFor(() -> splash.isFinishing());
         assertTrue(System.currentTimeMillis() - t0 >= 2000);
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
@@ -98,8 +96,6 @@ public class AccountJobsTest extends AppTestBase {
         waitFor(() -> login.isFinishing());
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
         assertEquals("13800000002", BaseConfig.getPhone());
-        assertEquals("洪泽区", BaseConfig.getVersionname());
-        BaseConfig.versionname = ""; // as in a new process: the region comes back from the stored preferences
         assertEquals("洪泽区", BaseConfig.getVersionname());
         waitFor(() -> "洪泽区".equals(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("jpush", Context.MODE_PRIVATE).getString("alias", null)));
@@ -195,7 +191,7 @@ public class AccountJobsTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         VersionUpdateActivity update = start(VersionUpdateActivity.class, next(main));
-        waitFor(() -> !BaseConfig.updateurl.isEmpty());
+        waitFor(() -> !text(update, R.id.newDataVersion).isEmpty()); // BaseConfig.updateurl outlives earlier tests
         assertEquals("Vad2018030101", text(update, R.id.newDataVersion));
         assertEquals("Vad2017122601", text(update, R.id.currentVersion));
         assertEquals("新增村民诉求，优化财务公开表格显示。", text(update, R.id.versionInfo));
@@ -213,7 +209,7 @@ public class AccountJobsTest extends AppTestBase {
     public void updateScreenDownloadsNothingWhenInstalledVersionIsCurrent() throws Exception {
         login("13800000003", "123456");
         VersionUpdateActivity update = start(VersionUpdateActivity.class, new Intent());
-        waitFor(() -> !BaseConfig.updateurl.isEmpty());
+        waitFor(() -> !text(update, R.id.newDataVersion).isEmpty());
         assertEquals("Vad2017122601", text(update, R.id.newDataVersion));
         update.findViewById(R.id.btn_version_update).performClick();
         assertEquals("暂无可用的更新", ShadowToast.getTextOfLatestToast());

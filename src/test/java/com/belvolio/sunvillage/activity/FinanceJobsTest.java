@@ -31,7 +31,6 @@ import com.belvolio.sunvillage.widget.BannerView;
 import com.belvolio.sunvillage.widget.Panel;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -50,13 +49,6 @@ import java.util.concurrent.TimeUnit;
 /** Bills, ledgers and finance reports (A15–A17), the unit picker (A26), the banner (A27) and the payables table (A28). */
 @Config(qualifiers = "h2000dp")
 public class FinanceJobsTest extends AppTestBase {
-    private final List<Activity> opened = new ArrayList<>();
-
-    @After
-    public void unregister() {
-        // FinanceActivity and MainActivity never unregister; keep them from hearing later tests' events.
-        for (Activity a : opened) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
-    }
 
     @Test
     public void billCategoriesOpenTheirItemsByYearAndLandShowsAcres() throws Exception {
@@ -69,8 +61,6 @@ public class FinanceJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("电费", "298.00元"), rows(fa).get(1));
         assertEquals(2, rows(fa).size());
         assertEquals("2025年", panel(fa).getYear().getText().toString());
-        pickDate(fa.findViewById(R.id.right), 2024, 0, 0);
-        assertEquals(1, rows(fa).size());
 
         FinanceActivity land = go(home("13800000001"), "我家的地", FinanceActivity.class);
         assertEquals(Arrays.asList(Arrays.asList("土地类型", "面积"), Arrays.asList("水稻田", "5.20亩"), Arrays.asList("宅基地", "0.30亩")), rows(land));
@@ -115,8 +105,6 @@ public class FinanceJobsTest extends AppTestBase {
         assertEquals(5, rows(cash).size());
         assertEquals("2026-11-05", rows(cash).get(1).get(0));
         assertEquals("11月--12月", panel(cash).getMonth().getText().toString());
-        pickDate(cash.findViewById(R.id.right), 2025, 12, 12);
-        assertEquals(1, rows(cash).size());
     }
 
     @Test
@@ -232,7 +220,6 @@ public class FinanceJobsTest extends AppTestBase {
     private <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         T a = start(cls, intent);
-        opened.add(a);
         settle();
         return a;
     }

@@ -164,7 +164,7 @@ public class NewsJobsTest extends AppTestBase {
 
     @Test
     public void supervisionItemSentByAVillagerReachesTheLeadersList() throws Exception {
-        String title = "监督" + System.currentTimeMillis() % 100000;
+        String title = "监督" + System.currentTimeMillis();
         TabActivity ask = start(TabActivity.class, menu("13800000010", false, "请您监督"));
         submitted(fill(tab(ask, 0), title, "村里的账目请按月公开"));
         NewsActivity news = start(NewsActivity.class, menu("13800000004", true, "请您监督"));
@@ -191,7 +191,7 @@ public class NewsJobsTest extends AppTestBase {
 
     @Test
     public void askedQuestionShowsInMyQuestions() throws Exception {
-        String title = "提问" + System.currentTimeMillis() % 100000;
+        String title = "提问" + System.currentTimeMillis();
         TabActivity tabs = start(TabActivity.class, menu("13800000002", false, "我要提问"));
         PullToRefreshListView all = tab(tabs, 0).findViewById(R.id.lv);
         waitFor(() -> titles(all).containsAll(Arrays.asList("秸秆还田补贴怎么申报", "鱼塘招租是否公开")));
@@ -207,7 +207,7 @@ public class NewsJobsTest extends AppTestBase {
 
     @Test
     public void workAddedWithADateShowsInMyWork() throws Exception {
-        String title = "工作" + System.currentTimeMillis() % 100000;
+        String title = "工作" + System.currentTimeMillis();
         TabActivity tabs = start(TabActivity.class, menu("13800000009", true, "我的工作"));
         WebActivity web = open((PullToRefreshListView) tab(tabs, 0).findViewById(R.id.lv), "召开村民代表会议");
         assertEquals("file:///android_asset/views/cunganbu/gznr.html?id=203", url(web));
