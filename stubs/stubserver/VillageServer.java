@@ -459,7 +459,10 @@ public class VillageServer {
 
     private Object sanzi(Req r) {
         Map<String, BigDecimal[]> sums = new LinkedHashMap<>();
-        String year = new SimpleDateFormat("yyyy").format(new Date());
+        String year = ""; // the latest year the data holds, not today's
+        for (String t : new String[]{"asset", "resource"})
+            for (JSONObject o : objs(data.getJSONObject("tables").getJSONArray(t)))
+                if (o.getString("date").compareTo(year) > 0) year = o.getString("date").substring(0, 4);
         for (String t : new String[]{"asset", "resource"})
             for (JSONObject o : objs(data.getJSONObject("tables").getJSONArray(t))) {
                 if (!o.getString("date").startsWith(year)) continue;

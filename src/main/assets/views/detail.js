@@ -1,5 +1,5 @@
 // The detail pages' one script: reads ?id=, posts it to the page's endpoint through the app's "android" bridge
-// and shows the reply; onItem, when given, gets the shown item.
+// and shows the reply (with its answer where the page has an #answer); onItem, when given, gets the shown item.
 function showDetail(endpoint, onItem) {
     function text(id, value) {
         document.getElementById(id).textContent = value == null ? '' : value;
@@ -29,6 +29,9 @@ function showDetail(endpoint, onItem) {
         text('publisher', '发布人：' + (item.publisher == null ? '' : item.publisher));
         text('time', '发布时间：' + (item.time == null ? '' : item.time));
         text('content', item.content);
+        // Question pages show the answer given through AnswerActivity, once there is one.
+        if (item.answer && document.getElementById('answer'))
+            text('answer', '回答（' + [item.answerer, item.answertime].filter(Boolean).join(' ') + '）：' + item.answer);
         if (onItem) onItem(item, id);
     };
     android.showDialog();

@@ -15,12 +15,13 @@ import com.belvolio.sunvillage.api.Network;
 import com.belvolio.sunvillage.app.BaseConfig;
 import com.belvolio.sunvillage.beans.LoginBean;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ import stubserver.VillageServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static VillageServer server;
-    private static final List<Activity> started = new ArrayList<>();
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -43,11 +44,32 @@ public abstract class AppTestBase {
         BaseConfig.clear();
     }
 
-    /** MainActivity, NewsActivity and FinanceActivity never unregister: keep them from hearing later tests' events. */
+    /** Closes every screen a test left open, so none hears a later test's events. */
     @After
-    public void unregisterStarted() {
-        for (Activity a : started) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
+    public void destroyStarted() {
+        for (ActivityController<?> c : started) if (!c.get().isDestroyed()) c.pause().stop().destroy();
         started.clear();
+    }
+
+    /** Leaves a screen as back does: it is finished and destroyed, and the screen started before it comes back. */
+    protected static void close(Activity activity) {
+        ActivityController<?> below = null;
+        for (ActivityController<?> c : started) {
+            if (c.get() == activity) {
+                activity.finish();
+                c.pause().stop().destroy();
+                if (below != null) below.pause().resume();
+                return;
+            }
+            if (!c.get().isDestroyed()) below = c;
+        }
+    }
+
+    /** Sets the manifest meta-data CUSTOM as the package manager reports it to app/Custom. */
+    protected static void custom(String value) {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .applicationInfo.metaData.putString("CUSTOM", value);
     }
 
     /** Logs in through Api.login and stores the account as LoginActivity does. */
@@ -70,9 +92,9 @@ public abstract class AppTestBase {
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        started.add(activity);
-        return activity;
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
+        return controller.get();
     }
 
     protected static Intent next(Activity activity) {

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The start command (README): the server replacement, then the app from its manifest, printing each screen.
- * Run with -Dtest=StartApp [-Daccount=mobile:password]; not part of the test suite.
+ * Run with -Dtest=StartApp [-Daccount=mobile:password] [-Dcustom=MANAGE]; not part of the test suite.
  */
 public class StartApp extends AppTestBase {
 
@@ -24,6 +24,7 @@ public class StartApp extends AppTestBase {
     public void run() throws Exception {
         System.out.println("server replacement at " + server.url());
         String[] account = System.getProperty("account", "13800000003:123456").split(":");
+        if (System.getProperty("custom") != null) custom(System.getProperty("custom"));
         SplashActivity splash = start(SplashActivity.class, new Intent());
         show(splash);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

@@ -116,6 +116,12 @@ public class FinanceActivity extends BaseActivity1 implements BaseQuickAdapter.O
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onSelectVillage(Integer type) {
         // Only type 1 is handled. The village is reset on the panel and the current report reloads
@@ -325,10 +331,10 @@ public class FinanceActivity extends BaseActivity1 implements BaseQuickAdapter.O
                 ajax(api.getOutcome(year, month1, month2));
                 break;
             case "资金":
-                // Hides the header's right button only for the DONG_HAI build.
-                handleDonghai();
                 adapter = new AdapterC2().setHeader(this, "资金类型", "金额");
                 header.showPickDate(Header.PickDateType.YEAR_MONTH);
+                // Hides the header's right button only for the DONG_HAI build, after showPickDate shows it.
+                handleDonghai();
                 ajax(api.getFund(year, month1));
                 break;
             case "资产":
@@ -429,9 +435,10 @@ public class FinanceActivity extends BaseActivity1 implements BaseQuickAdapter.O
             @Override
             public void onSuccess(M<?> ret) {
                 // An empty result is still passed on, so the list is cleared instead of keeping
-                // the previous rows.
+                // the previous rows, and a shown total drops to zero.
                 if (ret.isEmpty()) {
                     adapter.setNewData(ret.getResult());
+                    if (adapter instanceof AdapterC2 || adapter instanceof AdapterC5) panel.setMoney("总计：" + DecimalUtil.Dec2Str(BigDecimal.ZERO));
                 } else {
                     Object obj = ret.getResult().get(0);
                     //                根据data首个元素的属性确定是否复杂类型，

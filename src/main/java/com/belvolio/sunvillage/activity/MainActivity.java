@@ -71,6 +71,12 @@ public class MainActivity extends BaseActivity1 {
         U.checkVersion(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     void setTitle(){
         String title = "阳光村务";
         // Only YAN_CHENG overrides the default title. Every other Version keeps it.

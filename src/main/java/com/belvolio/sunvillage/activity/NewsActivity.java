@@ -86,6 +86,12 @@ public class NewsActivity extends BaseActivity1 {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onConfigChange(Integer type){
         // Only type 1 is handled: the header refreshes its village and the list restarts from page
@@ -216,6 +222,8 @@ public class NewsActivity extends BaseActivity1 {
                         if (n.isEmpty()) {
                             ToastUtils.showShort("没有更多啦");
                         } else {
+                            // villager.do has no page, so its full list replaces the rows instead of adding to them.
+                            if ("服务对象".equals(title)) mAdatper.clear();
                             mAdatper.append(n.getResult());
                             // page advances only after a non-empty result.
                             page++;

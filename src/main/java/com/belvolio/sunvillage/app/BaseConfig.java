@@ -82,15 +82,15 @@ public class BaseConfig {
 
     public static void clear() {
         ACCESS_TOKEN = "";
-        url = "";
+        setUrl("");
         VILLAGE="";
         flag="";
         name="";
         zzdwjc="";
         type="";
-        versionname="";
-        zzdwdm="";
-        sfzh="";
+        setVersionname("");
+        setZzdwdm("");
+        setSfzh("");
         weather="";
         temperature="";
         jdzzdwdm="";

@@ -100,7 +100,7 @@ public class MenuMain {
         list.add(new Menu(R.string.str_cunwgk, "村务公开", NewsActivity.class));
         list.add(new Menu(R.string.str_dwgk, "党务公开", NewsActivity.class));
         list.add(new Menu(R.string.str_hnzc, "惠农政策", NewsActivity.class));
-        list.add(new Menu(R.string.str_tzgg, "通知公告", NewsListActivity.class, 3));
+        list.add(new Menu(R.string.str_tzgg, "通知公告", NewsActivity.class));
         list.add(new Menu(R.string.str_wytw, "村民诉求", TabActivity.class, 0));
         return list;
     }

@@ -139,6 +139,7 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals("XWLB_TZGG", web.getSourcetype());
         assertEquals("通知公告", ((TextView) web.findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, web.findViewById(R.id.right).getVisibility());
+        assertEquals(NewsActivity.class.getName(), menu("13800000006", false, "通知公告").getComponent().getClassName());
     }
 
     @Test
@@ -148,6 +149,10 @@ public class NewsJobsTest extends AppTestBase {
         waitFor(() -> rows(lv).getCount() > 0);
         assertEquals(Arrays.asList("王", "王强", "13800000003", "拨打"), row(lv, 0));
         assertEquals("吴芳", row(lv, 1).get(1));
+        int shown = rows(lv).getCount();
+        pull(lv, true);
+        waitFor(() -> !lv.isRefreshing());
+        assertEquals(shown, rows(lv).getCount());
         rows(lv).getView(1, null, lv.getRefreshableView()).findViewById(R.id.item_call).performClick();
         Intent call = next(news);
         assertEquals(Intent.ACTION_CALL, call.getAction());

@@ -134,6 +134,7 @@ public class DrawerJobsTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertEquals("", BaseConfig.getPhone());
+        assertEquals("", BaseConfig.getVersionname());
 
         SplashActivity splash = start(SplashActivity.class, new Intent());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
