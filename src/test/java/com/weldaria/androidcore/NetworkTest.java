@@ -92,12 +92,12 @@ public class NetworkTest extends AppTestBase {
             protected String url() { return url; }
             protected String method() { return "hello"; }
             protected String namespace() { return SoapEndpoint.NS; }
-            protected void params(Model params) { params.add("name", "张伟"); }
+            protected void params(Model params) { params.add("name", "李<娜>&"); }
             public void onError(Exception exception, String msg) { got[1] = msg; }
             public void onSuccess(String result, String msg) { got[0] = result; got[1] = msg; }
         });
         waitFor(() -> got[1] != null);
-        assertEquals("你好，张伟", got[0]);
+        assertEquals("你好，李<娜>&", got[0]);
     }
 
     @Test

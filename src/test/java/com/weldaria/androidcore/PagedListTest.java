@@ -2,6 +2,7 @@ package com.weldaria.androidcore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -89,6 +90,8 @@ public class PagedListTest extends AppTestBase {
         waitFor(() -> adapter.getCount() == 20);
         assertEquals("通知 11", adapter.getItem(10).getTitle());
         assertEquals("加载成功", loadText());
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the footer's out animation ends
+        assertEquals(View.GONE, view.findViewById(R.id.core_view_easydata_loadmore).getVisibility());
         scrollToEnd();
         waitFor(() -> adapter.getCount() == 25);
         scrollToEnd(); // the last page was short: no more loads
@@ -116,5 +119,13 @@ public class PagedListTest extends AppTestBase {
         view.findViewById(R.id.core_easyLoad_layout).performClick();
         waitFor(() -> adapter.getCount() == 20);
         assertEquals("加载成功", loadText());
+
+        pages.method = "fail";
+        scrollToEnd();
+        waitFor(() -> "点击重新加载".equals(loadText()));
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) view.findViewById(R.id.core_view_easydata_refresh);
+        view.openRefresh(); // not refused after the failed load
+        assertTrue(refresh.isRefreshing());
+        waitFor(() -> !refresh.isRefreshing());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -20,6 +21,7 @@ import com.weldaria.androidcore.ui.dialog.LoadingDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -68,10 +70,8 @@ public class ScreenTest extends AppTestBase {
         assertTrue(page.isFinishing());
     }
 
-    @Test
-    public void lostNetworkShowsThePromptUntilWifiReturns() {
-        Page page = page();
-        View prompt = page.findViewById(R.id.core_easyBase_prompt);
+    /** Both radios down, then the connectivity broadcast. */
+    private static ConnectivityManager goOffline(Activity page) {
         ConnectivityManager cm = (ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, false, NetworkInfo.State.DISCONNECTED));
@@ -79,6 +79,14 @@ public class ScreenTest extends AppTestBase {
                 ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
         page.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         ShadowLooper.idleMainLooper();
+        return cm;
+    }
+
+    @Test
+    public void lostNetworkShowsThePromptUntilWifiReturns() {
+        Page page = page();
+        View prompt = page.findViewById(R.id.core_easyBase_prompt);
+        ConnectivityManager cm = goOffline(page);
         assertEquals("网络连接断开", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, prompt.getVisibility());
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -86,6 +94,17 @@ public class ScreenTest extends AppTestBase {
         page.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, prompt.getVisibility());
+    }
+
+    @Test
+    public void oneNetworkReceiverWhileResumedAndNoneAfterStop() {
+        ActivityController<Page> controller = Robolectric.buildActivity(Page.class).setup();
+        controller.pause().resume();
+        goOffline(controller.get());
+        assertEquals(1, ShadowToast.shownToastCount());
+        controller.pause().stop();
+        goOffline(controller.get());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     private static void back(LoadingDialog dialog) {

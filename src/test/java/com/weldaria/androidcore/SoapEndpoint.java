@@ -13,7 +13,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * A tiny SOAP 1.1 service on 127.0.0.1 for the library's SOAP workers (the server replacement has none).
+ * A tiny SOAP 1.1 service on 127.0.0.1 for the library's SOAP workers (the server replacement has none),
+ * dispatching on the SOAPAction header (namespace + method).
  * Method "page" answers rows "通知 1".."通知 25" of page {page} ({size} a page) as {status, result} JSON
  * in its return element; method "hello" answers "你好，{name}"; "fail" answers HTTP 500.
  */
@@ -30,7 +31,9 @@ public class SoapEndpoint {
         server.createContext("/ws", ex -> {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Matcher call = CALL.matcher(body);
-            String method = call.find() && NS.equals(call.group(2)) ? call.group(1) : "fail";
+            String action = ex.getRequestHeaders().getFirst("SOAPAction");
+            String method = call.find() && NS.equals(call.group(2)) && (NS + call.group(1)).equals(action)
+                    ? call.group(1) : "fail";
             Map<String, String> args = new HashMap<>();
             Matcher arg = ARG.matcher(method.equals("fail") ? "" : call.group(3));
             while (arg.find()) args.put(arg.group(1), arg.group(2));

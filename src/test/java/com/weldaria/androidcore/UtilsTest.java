@@ -47,8 +47,8 @@ public class UtilsTest extends AppTestBase {
         assertTrue(StringUtil.UUID().matches("[0-9a-f]{8}(-[0-9a-f]{4}){3}-[0-9a-f]{12}"));
         assertEquals("通知", StringUtil.<News>gson("{\"title\":\"通知\"}", News.class).getTitle());
         Calendar day = Calendar.getInstance();
-        day.set(2026, Calendar.DECEMBER, 17, 9, 5, 3);
-        assertEquals("2026-12-17 09:05:03", StringUtil.millsToDate(day.getTimeInMillis()));
+        day.set(2026, Calendar.DECEMBER, 17, 21, 5, 3);
+        assertEquals("2026-12-17 21:05:03", StringUtil.millsToDate(day.getTimeInMillis()));
         assertEquals("", StringUtil.millsToDate(0));
 
         assertEquals("ok", PatternUtil.getReturn("<ns:r><return>ok</return></ns:r>"));

@@ -196,6 +196,7 @@ public abstract class EasyActivity extends AppCompatActivity implements IConnect
      * 绑定网络监听器
      */
     private void bindNetworkReceiver() {
+        if (mNetworkReceiver != null) return;
         mNetworkReceiver = new NetworkReceiver(this, mRootView);
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -208,6 +209,7 @@ public abstract class EasyActivity extends AppCompatActivity implements IConnect
     private void unBindNetworkReceiver() {
         if (mNetworkReceiver != null) {
             unregisterReceiver(mNetworkReceiver);
+            mNetworkReceiver = null;
         }
     }
 

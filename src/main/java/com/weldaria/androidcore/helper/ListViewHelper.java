@@ -140,6 +140,8 @@ public class ListViewHelper {
     }
 
     public void errorList() {
+        isLoading = false;
+        isRefreshing = false;
         refreshLayout.setRefreshing(false);
         listView.endLoading(false);
         loadView.failed();

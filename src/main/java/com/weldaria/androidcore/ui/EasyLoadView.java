@@ -149,8 +149,22 @@ public class EasyLoadView extends LinearLayout implements ILoadView, View.OnClic
             loadingView.setVisibility(View.GONE);
             loadingView.stopAnimation();
 
-            // Only the exit animation runs here. Visibility is not changed.
+            // Hidden once the exit animation ends.
             mAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.core_loadview_out);
+            mAnimation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
             this.startAnimation(mAnimation);
 
             if (onReloadListener != null)

@@ -33,11 +33,11 @@ public class SOAP {
     }
 
     /**
-     * The text of the reply's return element, else the content of its Body, else the reply itself.
+     * The decoded text of the reply's return element, else the content of its Body, else the reply itself.
      */
     public static String getResponseBody(String response) {
         String result = PatternUtil.getReturn(response);
-        if (!result.equals(response)) return result;
+        if (!result.equals(response)) return unescape(result);
         Matcher matcher = BODY_REG.matcher(response);
         return matcher.find() ? matcher.group(2) : response;
     }
@@ -46,5 +46,10 @@ public class SOAP {
         if (value == null) return "";
         return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
                 .replace("\"", "&quot;").replace("'", "&apos;");
+    }
+
+    private static String unescape(String value) {
+        return value.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"")
+                .replace("&apos;", "'").replace("&amp;", "&");
     }
 }

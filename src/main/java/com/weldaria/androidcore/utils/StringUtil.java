@@ -71,7 +71,7 @@ public class StringUtil {
             return dateString;
         }
         // Formats in the device's default time zone.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date(mills);
         dateString = sdf.format(date).toString();
         return dateString;

@@ -34,6 +34,10 @@ public class ClientHttp implements Client {
         return builder.build();
     }
 
+    protected okhttp3.Request.Builder newRequestBuilder(Model params) {
+        return new okhttp3.Request.Builder();
+    }
+
     protected String parseResponse(String result) {
         return result;
     }
@@ -41,7 +45,7 @@ public class ClientHttp implements Client {
     @Override
     public String sendRequest() throws Exception {
         if (mRequest == null) throw new NullPointerException("send request cannot be null");
-        okhttp3.Request request = new okhttp3.Request.Builder()
+        okhttp3.Request request = newRequestBuilder(mRequest.getParams())
                 .url(mRequest.getUrl())
                 .post(createRequestBody(mRequest.getParams()))
                 .build();

@@ -32,6 +32,13 @@ public class ClientWebservice extends ClientHttp {
         return RequestBody.create(MediaType.parse("text/xml"), soapXML);
     }
 
+    @Override
+    protected okhttp3.Request.Builder newRequestBuilder(Model params) {
+        // SOAP 1.1 action, namespace + method as in WSClient.
+        return super.newRequestBuilder(params)
+                .header("SOAPAction", params.get("namespace") + params.get("method"));
+    }
+
     /**
      * Callers get the output of SOAP.getResponseBody, not the raw reply.
      */
