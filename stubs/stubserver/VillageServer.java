@@ -1,5 +1,5 @@
-// Stand-in for the app's village-affairs back-end server (appQZJ/*.do, the Api2 *.do services, AppInterface.do,
-// the weather_mini service and the /sanzi page), which can't be had here. A small working replacement on the JDK's
+// Stand-in for the app's village-affairs back-end server (the *.do services its screens call, AppInterface.do, the
+// weather_mini service and the /sanzi page), which can't be had here. A small working replacement on the JDK's
 // HttpServer: it routes by the last path segment, so every fixed host of the app maps to it, loads data.json from the
 // class path and keeps every change (accounts, tokens, questions, answers, jobs) in memory while it runs.
 package stubserver;
