@@ -11,6 +11,7 @@ import com.belvolio.sunvillage.activity.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,9 +34,12 @@ public class StartApp extends AppTestBase {
         ((EditText) login.findViewById(R.id.et_phone)).setText(account[0]);
         ((EditText) login.findViewById(R.id.et_password)).setText(account[1]);
         login.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> login.isFinishing());
+        waitFor(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
         Intent main = next(login);
-        if (main == null) return;
+        if (main == null) {
+            System.out.println("  " + ShadowToast.getTextOfLatestToast());
+            return;
+        }
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         ShadowLooper.idleMainLooper();
         show(home);
