@@ -54,8 +54,7 @@ public class FinanceJobsTest extends AppTestBase {
     public void billCategoriesOpenTheirItemsByYearAndLandShowsAcres() throws Exception {
         NewsListActivity bills = go(home("13800000001"), "我的账单", NewsListActivity.class);
         assertEquals(Arrays.asList("水电费", "卫生费"), texts(bills.findViewById(R.id.lv)));
-        FinanceActivity fa = go(bills, "水电费", FinanceActivity.class);
-        pickDate(fa.findViewById(R.id.right), 2026, 0, 0);
+        FinanceActivity fa = report(bills, "水电费", 2026, 0, 0);
         assertEquals(Arrays.asList(Arrays.asList("支出类型", "实际金额"), Arrays.asList("电费", "320.50元"), Arrays.asList("水费", "86.00元")), rows(fa));
         assertEquals("总计：406.50元", panel(fa).getMoney().getText().toString());
         pickDate(fa.findViewById(R.id.right), 2025, 0, 0);
@@ -67,27 +66,23 @@ public class FinanceJobsTest extends AppTestBase {
         assertEquals("总计：0.00元", panel(fa).getMoney().getText().toString());
         close(fa);
 
-        FinanceActivity land = go(home("13800000001"), "我家的地", FinanceActivity.class);
-        pickDate(land.findViewById(R.id.right), 2026, 0, 0);
+        FinanceActivity land = report(home("13800000001"), "我家的地", 2026, 0, 0);
         assertEquals(Arrays.asList(Arrays.asList("土地类型", "面积"), Arrays.asList("水稻田", "5.20亩"), Arrays.asList("宅基地", "0.30亩")), rows(land));
         assertEquals("总计：5.50亩", panel(land).getMoney().getText().toString());
     }
 
     @Test
     public void yanchengHomeBillDrillsIntoACategoryAndDealingsShowTheirColumns() throws Exception {
-        FinanceActivity bill = go(home("13800000005"), "我家账单", FinanceActivity.class);
-        pickDate(bill.findViewById(R.id.right), 2026, 0, 0);
+        FinanceActivity bill = report(home("13800000005"), "我家账单", 2026, 0, 0);
         assertEquals(Arrays.asList(Arrays.asList("水电费", "487.80元"), Arrays.asList("卫生费", "72.00元")), rows(bill));
         assertEquals(View.GONE, panel(bill).getMoney().getVisibility());
-        FinanceActivity items = go(bill, "水电费", FinanceActivity.class);
+        FinanceActivity items = report(bill, "水电费", 2026, 0, 0);
         assertEquals("水电费", texts(items.findViewById(R.id.header)).get(1));
-        pickDate(items.findViewById(R.id.right), 2026, 0, 0);
         assertEquals(Arrays.asList(Arrays.asList("电费", "384.60元"), Arrays.asList("水费", "103.20元")), rows(items));
 
         close(items);
         close(bill);
-        FinanceActivity dealings = go(home("13800000005"), "我家往来", FinanceActivity.class);
-        pickDate(dealings.findViewById(R.id.right), 2026, 12, 0);
+        FinanceActivity dealings = report(home("13800000005"), "我家往来", 2026, 12, 0);
         assertEquals(Arrays.asList("凭证日期", "摘要", "金额"), rows(dealings).get(0).subList(0, 3));
         assertEquals(Arrays.asList("2026-12-05", "收回借款", "2000.00"), rows(dealings).get(1).subList(0, 3));
         assertEquals(3, rows(dealings).size());
@@ -107,14 +102,12 @@ public class FinanceJobsTest extends AppTestBase {
         NewsListActivity list = go(home("13800000007"), "财务公开", NewsListActivity.class);
         assertEquals(9, texts(list.findViewById(R.id.lv)).size());
         for (Map.Entry<String, List<String>> e : firstRows.entrySet()) {
-            FinanceActivity fa = go(list, e.getKey(), FinanceActivity.class);
-            pickDate(fa.findViewById(R.id.right), 2026, 12, 12);
+            FinanceActivity fa = report(list, e.getKey(), 2026, 12, 12);
             assertEquals(e.getKey(), e.getValue(), rows(fa).get(1).subList(0, e.getValue().size()));
             close(fa);
             assertFalse(EventBus.getDefault().isRegistered(fa));
         }
-        FinanceActivity cash = go(list, "现金收支明细表", FinanceActivity.class);
-        pickDate(cash.findViewById(R.id.right), 2026, 11, 12);
+        FinanceActivity cash = report(list, "现金收支明细表", 2026, 11, 12);
         assertEquals(5, rows(cash).size());
         assertEquals("2026-11-05", rows(cash).get(1).get(0));
         assertEquals("11月--12月", panel(cash).getMonth().getText().toString());
@@ -124,8 +117,7 @@ public class FinanceJobsTest extends AppTestBase {
     public void sanziGroupsExpandIntoFundAssetAndResourceReports() throws Exception {
         NewsListActivity list = go(home("13800000005"), "三资公开", NewsListActivity.class);
         assertEquals(Arrays.asList("资金", "资产", "资源"), texts(list.findViewById(R.id.lv)));
-        FinanceActivity fund = go(list, "资金", FinanceActivity.class);
-        pickDate(fund.findViewById(R.id.right), 2026, 12, 0);
+        FinanceActivity fund = report(list, "资金", 2026, 12, 0);
         assertEquals(Arrays.asList(Arrays.asList("资金类型", "金额"), Arrays.asList("现金", "8100.00元"), Arrays.asList("银行存款", "468750.00元")), rows(fund));
         assertEquals("总计：476850.00元", panel(fund).getMoney().getText().toString());
         pickDate(fund.findViewById(R.id.right), 2026, 6, 0);
@@ -135,18 +127,18 @@ public class FinanceJobsTest extends AppTestBase {
         assertNull(tap(list, "资产"));
         assertNull(tap(list, "资源"));
         assertEquals(Arrays.asList("资金", "资产", "资产", "资产出租", "资源", "资源", "资源发包"), texts(list.findViewById(R.id.lv)));
-        FinanceActivity asset = report(list, "资产", 2026, 0);
+        FinanceActivity asset = report(list, "资产", 2026, 0, 0);
         assertEquals(Arrays.asList("村部办公楼", "2012-05", "1", "1275000.00"), rows(asset).get(1));
         close(asset);
-        FinanceActivity lease = report(list, "资产出租", 2026, 12);
+        FinanceActivity lease = report(list, "资产出租", 2026, 12, 0);
         assertEquals(Arrays.asList("村部临街门面", "王建国", "2026-01-01至2028-12-31", "36000.00"), rows(lease).get(1).subList(0, 4));
         close(lease);
-        FinanceActivity resource = report(list, "资源", 2026, 0);
+        FinanceActivity resource = report(list, "资源", 2026, 0, 0);
         assertEquals(Arrays.asList("耕地", "村北片", "480.00", "是", "2024-10"), rows(resource).get(1));
         assertEquals("总计：637.50亩", panel(resource).getMoney().getText().toString());
         close(resource);
         assertEquals(Arrays.asList("村东鱼塘", "45.00", "陈大海", "2026-02-01至2031-01-31", "22500.00"),
-                rows(report(list, "资源发包", 2026, 12)).get(1).subList(0, 5));
+                rows(report(list, "资源发包", 2026, 12, 0)).get(1).subList(0, 5));
 
         FinanceActivity donghaiFund = go(go(home("13800000001"), "三资情况", NewsListActivity.class), "资金", FinanceActivity.class);
         assertEquals(View.GONE, donghaiFund.findViewById(R.id.right).getVisibility());
@@ -157,8 +149,7 @@ public class FinanceJobsTest extends AppTestBase {
         custom("MANAGE");
         try {
             NewsListActivity list = go(home("13800000004"), "财务公开", NewsListActivity.class);
-            FinanceActivity income = go(list, "村级集体经济收入情况", FinanceActivity.class);
-            pickDate(income.findViewById(R.id.right), 2026, 12, 12);
+            FinanceActivity income = report(list, "村级集体经济收入情况", 2026, 12, 12);
             assertEquals(Arrays.asList(Arrays.asList("收入类型", "实际金额"), Arrays.asList("其他收入", "5460.00元")), rows(income));
             TextView zzdw = panel(income).getZzdw();
             assertEquals("+大庄村", zzdw.getText().toString());
@@ -194,8 +185,7 @@ public class FinanceJobsTest extends AppTestBase {
             if (web != null) assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         }
         assertNull(tap(list, "财务公开"));
-        FinanceActivity fa = go(list, "专项应付款使用情况表", FinanceActivity.class);
-        pickDate(fa.findViewById(R.id.right), 2026, 12, 12);
+        FinanceActivity fa = report(list, "专项应付款使用情况表", 2026, 12, 12);
         assertEquals(Arrays.asList("12-06", "记-03", "30000.00", "上级补助", "", "", "", "", "60000.00"), rows(fa).get(1));
         assertEquals(Arrays.asList("", "", "", "", "12-15", "记-09", "12000.00", "村道维修", "48000.00"), rows(fa).get(2));
     }
@@ -285,10 +275,10 @@ public class FinanceJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens a report from the list at the picked year (and month, where its picker has one). */
-    private FinanceActivity report(Activity list, String title, int year, int month) throws Exception {
-        FinanceActivity fa = go(list, title, FinanceActivity.class);
-        pickDate(fa.findViewById(R.id.right), year, month, 0);
+    /** Opens a report by tapping its text and picks its period (year, and months where the picker has them). */
+    private FinanceActivity report(Activity from, String text, int year, int month1, int month2) throws Exception {
+        FinanceActivity fa = go(from, text, FinanceActivity.class);
+        pickDate(fa.findViewById(R.id.right), year, month1, month2);
         return fa;
     }
 
