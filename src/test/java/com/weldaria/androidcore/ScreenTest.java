@@ -89,6 +89,7 @@ public class ScreenTest extends AppTestBase {
         ConnectivityManager cm = goOffline(page);
         assertEquals("网络连接断开", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, prompt.getVisibility());
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null); // a wifi-only tablet
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         page.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

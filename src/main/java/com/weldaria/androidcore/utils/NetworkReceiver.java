@@ -28,13 +28,12 @@ public class NetworkReceiver extends BroadcastReceiver {
         // Either lookup may return null on a device without that radio.
         NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        // If either radio is missing, the state is disconnected even when the other one is
-        // connected.
-        if (mobileInfo != null && wifiInfo != null) {
+        // A missing radio counts as not connected; the other one still decides.
+        if (mobileInfo != null || wifiInfo != null) {
             // check mobile data access
-            NetworkInfo.State mobile = mobileInfo.getState();
+            NetworkInfo.State mobile = mobileInfo == null ? null : mobileInfo.getState();
             // check wifi access
-            NetworkInfo.State wifi = wifiInfo.getState();
+            NetworkInfo.State wifi = wifiInfo == null ? null : wifiInfo.getState();
             // check wifi first
             if (wifi == NetworkInfo.State.CONNECTED) {
                 // NET_CONNECT_STATE codes: 1 wifi, 2 mobile, 0 none; always set before the

@@ -20,6 +20,7 @@ public class LoadingView extends View {
     private static int CIRCLE_WIDTH = 4;
 
     private ValueAnimator animator = null;
+    private boolean running = false; //离开窗口时是否在转
     private int offset = 0; //偏移量
 
     private Paint mPaint = null;
@@ -71,8 +72,21 @@ public class LoadingView extends View {
             }
         });
         // Starts in the constructor, so the view spins as soon as it is created. stopAnimation()
-        // cancels it.
+        // cancels it, and so does leaving the window; coming back to one spins again if it spun.
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running) animator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        running = animator.isStarted();
+        animator.cancel();
+        super.onDetachedFromWindow();
     }
 
     @Override
