@@ -102,10 +102,9 @@ public class U {
                         if (!res.getResult().isEmpty()) {
                             String acVersion = AppUtils.getAppVersionName();
                             String svVersion = res.getResult().get(0).getVER();
-                            // Uses String.compareTo on the version names. The prompt appears only
-                            // when the installed name sorts before the server's first entry, and
-                            // never for an empty result.
-                            if (acVersion.compareTo(svVersion) < 0) {
+                            // The prompt appears only when the installed name is older than the
+                            // server's first entry, and never for an empty result.
+                            if (compareVersion(acVersion, svVersion) < 0) {
                                 //新版本
                                 showUpdateDialog(context);
                             }
@@ -113,6 +112,19 @@ public class U {
                     }
                 });
 
+    }
+
+    /**
+     * Compares version names part by part between dots, parts of digits by their value (1.10 is
+     * after 1.9), others as text.
+     */
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.min(x.length, y.length); i++) {
+            int c = x[i].matches("\\d+") && y[i].matches("\\d+") ? Long.valueOf(x[i]).compareTo(Long.valueOf(y[i])) : x[i].compareTo(y[i]);
+            if (c != 0) return c;
+        }
+        return x.length - y.length;
     }
 
     private static void showUpdateDialog(final Context context) {

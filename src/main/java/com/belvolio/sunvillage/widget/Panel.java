@@ -110,10 +110,11 @@ public class Panel extends RelativeLayout {
 
     public void set(String year, String month, String zzdw, String money, String unit) {
         setYear(year);
+        // The unit first, so the amount carries the unit the label shows.
+        setUnit(unit);
         setMoney(money);
         setMonth(month);
         setZzdw(zzdw);
-        setUnit(unit);
     }
 
     @OnClick(R.id.zzdw)

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -99,6 +100,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("洪泽区", BaseConfig.getVersionname());
         waitFor(() -> "洪泽区".equals(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("jpush", Context.MODE_PRIVATE).getString("alias", null)));
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) assertFalse(log.msg, log.msg.contains("password="));
     }
 
     @Test

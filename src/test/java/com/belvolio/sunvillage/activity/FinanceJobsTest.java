@@ -26,6 +26,9 @@ import android.widget.TextView;
 import com.belvolio.sunvillage.AppTestBase;
 import com.belvolio.sunvillage.R;
 import com.belvolio.sunvillage.activity.hongze.YingfukuanDetailHZActivity;
+import com.belvolio.sunvillage.adapter.base.CommonExpandAdapter;
+import com.belvolio.sunvillage.adapter.base.ViewHolder;
+import com.belvolio.sunvillage.adapter.hongze.MyHZExpandableListViewAdapter;
 import com.belvolio.sunvillage.app.BaseConfig;
 import com.belvolio.sunvillage.widget.BannerView;
 import com.belvolio.sunvillage.widget.Panel;
@@ -213,6 +216,32 @@ public class FinanceJobsTest extends AppTestBase {
         pickDate(table.findViewById(com.weldaria.androidcore.R.id.core_easyBase_chooseTime), 2025, 12, 12);
         assertEquals(0, lv.getAdapter().getCount());
         assertEquals(View.VISIBLE, table.findViewById(R.id.tv_null).getVisibility());
+    }
+
+    @Test
+    public void panelAmountCarriesTheUnitItsLabelShows() {
+        Panel card = new Panel(RuntimeEnvironment.getApplication());
+        card.set("2026年", "06月", "城北村", "总计：637.50", "亩");
+        assertEquals("总计：637.50亩", card.getMoney().getText().toString());
+        assertEquals("单位：亩", card.getUnit().getText().toString());
+    }
+
+    @Test
+    public void groupListsTakeALoadedPageAndARecycledGroupWithChildrenOpensNothing() {
+        CommonExpandAdapter<String, String> groups = new CommonExpandAdapter<String, String>(RuntimeEnvironment.getApplication(), R.layout.item_newslist, R.layout.item_value_child) {
+            public void convertParent(ViewHolder vh, String group, int position) {}
+            public void convertChild(ViewHolder vh, String child, int position) {}
+        };
+        groups.append(Arrays.asList("资金", "资产"));
+        assertEquals(2, groups.getGroupCount());
+
+        Map<String, List<String>> data = new LinkedHashMap<>();
+        data.put("村务公开", null);
+        data.put("财务公开", Arrays.asList("现金收支明细表"));
+        MyHZExpandableListViewAdapter hz = new MyHZExpandableListViewAdapter(RuntimeEnvironment.getApplication(), data, new String[]{"村务公开", "财务公开"});
+        View row = hz.getGroupView(1, false, hz.getGroupView(0, false, null, null), null);
+        assertFalse(row.performClick());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

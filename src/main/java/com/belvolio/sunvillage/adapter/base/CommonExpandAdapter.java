@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -51,10 +52,10 @@ public abstract class CommonExpandAdapter<T, V> extends
         this.childLayout = childLayout;
         mParents = datas;
         mChildrens = dataChildren;
-        // Null inputs become empty collections, so the count methods never see null. These
-        // defaults cannot be added to.
+        // Null inputs become empty collections, so the count methods never see null. The parent
+        // default is a list append can add to.
         if (mParents == null) {
-            mParents = Collections.emptyList();
+            mParents = new ArrayList<>();
         }
         if (mChildrens == null) {
             mChildrens = Collections.emptyMap();
@@ -108,8 +109,8 @@ public abstract class CommonExpandAdapter<T, V> extends
      * When loading more
      */
     public void append(List<T> list) {
-        // Adds in place, so the current list must accept additions. The empty default from the
-        // constructors throws on a non-empty list, and a null argument throws too.
+        // Adds in place, so the current list must accept additions, as the constructors' default
+        // does. A null argument throws.
         mParents.addAll(list);
         notifyDataSetChanged();
     }

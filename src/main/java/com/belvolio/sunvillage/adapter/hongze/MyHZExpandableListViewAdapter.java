@@ -90,7 +90,7 @@ public class MyHZExpandableListViewAdapter extends BaseExpandableListAdapter {
         TextView icon_left = (TextView) view.findViewById(R.id.icon_left);
         TextView icon_right = (TextView) view.findViewById(R.id.icon_right);
         // Only the third group switches its right arrow with the expanded state.
-        if (!isExpanded && parentPos == 2) {
+        if (!isExpanded || parentPos != 2) {
             icon_right.setText(R.string.str_toright);
         } else if (isExpanded && parentPos == 2) {
             icon_right.setText(R.string.str_tobottom);
@@ -113,6 +113,10 @@ public class MyHZExpandableListViewAdapter extends BaseExpandableListAdapter {
                     mContext.startActivity(mIntent);
                 }
             });
+        } else {
+            // A recycled view may carry a childless group's listener, which would stop expanding.
+            view.setOnClickListener(null);
+            view.setClickable(false);
         }
         return view;
     }

@@ -1,5 +1,6 @@
 package com.belvolio.sunvillage.api.factory;
 
+import com.belvolio.sunvillage.BuildConfig;
 import com.belvolio.sunvillage.api.interceptor.HttpLoggingInterceptor;
 import com.belvolio.sunvillage.app.BaseConfig;
 
@@ -10,11 +11,12 @@ import okhttp3.OkHttpClient;
 public class OkHttpClientFactory {
 
     public static OkHttpClient create() {
-        return new OkHttpClient
+        OkHttpClient.Builder builder = new OkHttpClient
                 .Builder()
                 .readTimeout(20, TimeUnit.SECONDS)
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(BaseConfig.host(chain.request().url().toString())).build()))
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
-                .build();
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(BaseConfig.host(chain.request().url().toString())).build()));
+        // Bodies hold passwords, tokens and ID numbers: logged in debug builds only.
+        if (BuildConfig.DEBUG) builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+        return builder.build();
     }
 }
