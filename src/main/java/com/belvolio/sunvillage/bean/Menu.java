@@ -93,7 +93,7 @@ public class Menu {
         if (obj instanceof String)
             return name.equals(obj);
         if (obj instanceof Menu)
-            return super.equals(obj);
+            return name.equals(((Menu) obj).name);
         return false;
     }
 

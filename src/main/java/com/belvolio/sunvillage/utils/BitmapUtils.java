@@ -37,20 +37,24 @@ public class BitmapUtils {
             try {
                 //打开文件输出流
                 FileOutputStream out = new FileOutputStream(file1);
-                //输出到文件
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.flush();
-                out.close();
+                try {
+                    //输出到文件
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 //将文件转换为Uri
                 Uri uri = Uri.fromFile(file1);
                 //通知更新相册
                 acontext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                 Toast.makeText(acontext, "保存成功,相册可查看", Toast.LENGTH_SHORT).show();
             } catch (FileNotFoundException e) {
-                // On failure only a stack trace is printed and the user sees no message.
                 e.printStackTrace();
+                Toast.makeText(acontext, "保存失败", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(acontext, "保存失败", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(acontext, "sd卡未被挂载", Toast.LENGTH_SHORT).show();

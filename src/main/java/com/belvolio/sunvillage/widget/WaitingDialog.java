@@ -21,8 +21,8 @@ public class WaitingDialog extends AlertDialog implements DialogInterface.OnKeyL
     private TextView msgTv;
 
     /**
-     * Only this constructor inflates the layout and finds msgTv, so setMsgTv and onCreate need a
-     * dialog built this way.
+     * This constructor and the theme one inflate the layout and find msgTv, so setMsgTv and
+     * onCreate need a dialog built one of these ways.
      */
     public WaitingDialog(Context context) {
         super(context, R.style.dialog_transform);
@@ -39,6 +39,10 @@ public class WaitingDialog extends AlertDialog implements DialogInterface.OnKeyL
 
     public WaitingDialog(Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
+        mView = LayoutInflater.from(context).inflate(R.layout.rotate, null);
+        mView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        msgTv = (TextView) mView.findViewById(R.id.msgTv);
     }
 
     protected WaitingDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
