@@ -49,6 +49,8 @@ public class VillageServer {
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     private final HttpServer server;
     private int nextId = 1000;
+    /** While not 0, every request gets this HTTP status and no body, as from a failing gateway in front of the server. */
+    public volatile int failWith;
 
     static class Req {
         final Map<String, String> p = new HashMap<>();
@@ -149,6 +151,11 @@ public class VillageServer {
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
+        if (failWith != 0) {
+            ex.sendResponseHeaders(failWith, -1);
+            ex.close();
+            return;
+        }
         String path = ex.getRequestURI().getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
         Req r = new Req();

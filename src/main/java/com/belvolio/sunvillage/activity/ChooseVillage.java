@@ -91,9 +91,6 @@ public class ChooseVillage extends BaseActivity implements View.OnClickListener 
         tv_village.setOnClickListener(this);
         tv_group.setOnClickListener(this);
         btn_next.setOnClickListener(this);
-        // Non-null from the start, so the city list can be requested before any province is
-        // picked.
-        zzdwdm1 ="00";
     }
 
     @Override

@@ -107,11 +107,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			public void onResponse(Call<String> call,Response<String> response) {
 				LogUtil.d(response.body());
 				CommonBean bean = GsonUtils.fromJson(response.body(), CommonBean.class);
-                if (bean.getStatus().toString().equals("200")) {
+                if (bean != null && bean.getStatus().toString().equals("200")) {
 					showToast("注册成功");
 					ActivityUtils.finishAll();
 				} else {
-					if(bean.getMemo().toString().trim().length() == 0){
+					if(bean == null || bean.getMemo().toString().trim().length() == 0){
 						showToast("注册失败");
 					}else {
 						showToast(bean.getMemo().toString());

@@ -109,11 +109,11 @@ public class WebActivity extends BaseActivity1 {
 
     @JavascriptInterface
     public void showDialog(){
-        dialog.show();
+        runOnUiThread(dialog::show);
     }
     @JavascriptInterface
     public void dismissDialog(){
-        dialog.dismiss();
+        runOnUiThread(dialog::dismiss);
     }
 
     @JavascriptInterface

@@ -139,7 +139,7 @@ public abstract class BaseValueActivity extends BaseActivity {
                 if (valueTypeBean != null && valueTypeBean.getStatus().equals("200")) {
                     ll.setVisibility(View.GONE);
                     mList = valueTypeBean.getResult();
-                    mSampleAdatper.addAll(mList);
+                    if (mList != null) mSampleAdatper.addAll(mList);
                 } else if (valueTypeBean != null && valueTypeBean.getStatus().equals("506")) {
                     ll.setVisibility(View.VISIBLE);
                     showToast(valueTypeBean.getMemo());

@@ -16,10 +16,12 @@ public class HtmlActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key, not only Back, closes the page; returning false reports the event as not
-        // handled.
-        finish();
-        return false;
+        // Back closes the page; other keys keep their default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @JavascriptInterface

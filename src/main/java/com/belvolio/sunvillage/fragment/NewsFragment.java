@@ -58,7 +58,8 @@ public class NewsFragment extends BaseFragment {
 
     @Override
     public void initView(View rootView, Bundle savedInstanceState) {
-        initAdapter();
+        // A view created again keeps the rows already loaded.
+        if (adapter == null) initAdapter();
 
         listView.setAdapter(adapter);
         // BOTH enables pull-down and pull-up, matching the two handlers below.

@@ -109,6 +109,8 @@ public class AccountJobsTest extends AppTestBase {
         click(choose, R.id.btn_next);
         assertEquals("请先选择村庄", ShadowToast.getTextOfLatestToast());
         assertNull(next(choose));
+        click(choose, R.id.tv_city);
+        assertEquals("请先选择上级", ShadowToast.getTextOfLatestToast());
         pick(choose, R.id.tv_province, "江苏省");
         pick(choose, R.id.tv_city, "淮安市");
         pick(choose, R.id.tv_county, "淮阴区");
@@ -127,6 +129,14 @@ public class AccountJobsTest extends AppTestBase {
         click(register, R.id.btn_register);
         assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
         type(register, R.id.et_password2, "abc123");
+        server.failWith = 502;
+        try {
+            click(register, R.id.btn_register);
+            waitFor(() -> "注册失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server.failWith = 0;
+        }
+        assertFalse(register.isFinishing());
         click(register, R.id.btn_register);
         waitFor(() -> register.isFinishing());
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());

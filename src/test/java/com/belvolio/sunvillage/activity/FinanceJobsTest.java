@@ -213,6 +213,13 @@ public class FinanceJobsTest extends AppTestBase {
         pickDate(table.findViewById(com.weldaria.androidcore.R.id.core_easyBase_chooseTime), 2025, 12, 12);
         assertEquals(0, lv.getAdapter().getCount());
         assertEquals(View.VISIBLE, table.findViewById(R.id.tv_null).getVisibility());
+        server.failWith = 502;
+        try {
+            pickDate(table.findViewById(com.weldaria.androidcore.R.id.core_easyBase_chooseTime), 2026, 12, 12);
+        } finally {
+            server.failWith = 0;
+        }
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

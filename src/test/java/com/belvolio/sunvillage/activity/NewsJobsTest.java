@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 public class NewsJobsTest extends AppTestBase {
 
@@ -93,9 +95,12 @@ public class NewsJobsTest extends AppTestBase {
         return shadowOf((WebView) web.findViewById(R.id.wb)).getLastLoadedUrl();
     }
 
-    /** Selects tab i as a tap on it does and returns that page's view. */
+    /** Selects tab i as a tap on it does, lets the page scroll in (pages further off lose their views) and returns its view. */
     static View tab(TabActivity tab, int i) {
         ((TabLayout) tab.findViewById(R.id.tablayout)).getTabAt(i).select();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tab.viewPager.computeScroll();
+        tab.viewPager.computeScroll();
         ShadowLooper.idleMainLooper();
         return tab.list.get(i).getView();
     }
@@ -136,6 +141,11 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals("file:///android_asset/views/tongzhigonggao/tzgg_xxnr.html?id=11", url(web));
         web.getAssets().open("views/tongzhigonggao/tzgg_xxnr.html").close();
         assertEquals(web, shadowOf((WebView) web.findViewById(R.id.wb)).getJavascriptInterface("android"));
+        FutureTask<Void> show = new FutureTask<>(web::showDialog, null);
+        new Thread(show).start(); // the page's script calls the bridge on a thread of its own
+        show.get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(web.dialog.isShowing());
         assertEquals("XWLB_TZGG", web.getSourcetype());
         assertEquals("通知公告", ((TextView) web.findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, web.findViewById(R.id.right).getVisibility());
@@ -204,6 +214,7 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(View.GONE, form.findViewById(R.id.ll_date).getVisibility());
         submitted(fill(form, title, "村里什么时候修桥？"));
         assertEquals("", ((EditText) form.findViewById(R.id.et_title)).getText().toString());
+        assertTrue(titles((PullToRefreshListView) tab(tabs, 0).findViewById(R.id.lv)).contains("秸秆还田补贴怎么申报"));
         tabs = start(TabActivity.class, menu("13800000002", false, "我要提问"));
         PullToRefreshListView mine = tab(tabs, 1).findViewById(R.id.lv);
         waitFor(() -> titles(mine).contains(title));

@@ -140,6 +140,11 @@ public class YingfukuanDetailHZActivity extends BaseActivity implements View.OnC
         mLoginCall.enqueue(new retrofit2.Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // An error status has no body: it is a failed request.
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
                 mWaitingDialog.dismiss();
                 // Backslashes are stripped so that escaped quotes inside the body become plain
                 // JSON quotes. "<br>" markup is also removed before parsing.
