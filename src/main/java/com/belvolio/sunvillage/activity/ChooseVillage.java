@@ -91,6 +91,8 @@ public class ChooseVillage extends BaseActivity implements View.OnClickListener 
         tv_village.setOnClickListener(this);
         tv_group.setOnClickListener(this);
         btn_next.setOnClickListener(this);
+        // The root code until a province is picked; the city list waits for a province.
+        zzdwdm1 ="00";
     }
 
     @Override
@@ -128,7 +130,7 @@ public class ChooseVillage extends BaseActivity implements View.OnClickListener 
 
                 // Each level is only queried once its parent code is set; otherwise only a toast
                 // is shown.
-                if(zzdwdm1==null){
+                if(zzdwdm1==null||zzdwdm1.equals("00")){
                     showToast("请先选择上级");
                     break;
                 }
