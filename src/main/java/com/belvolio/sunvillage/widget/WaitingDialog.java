@@ -21,11 +21,15 @@ public class WaitingDialog extends AlertDialog implements DialogInterface.OnKeyL
     private TextView msgTv;
 
     /**
-     * This constructor and the theme one inflate the layout and find msgTv, so setMsgTv and
-     * onCreate need a dialog built one of these ways.
+     * These two constructors inflate the layout and find msgTv, so setMsgTv and onCreate need a
+     * dialog built one of these ways.
      */
     public WaitingDialog(Context context) {
-        super(context, R.style.dialog_transform);
+        this(context, R.style.dialog_transform);
+    }
+
+    public WaitingDialog(Context context, int themeResId) {
+        super(context, themeResId);
         this.context = context;
         LinearLayout.LayoutParams params =
                 new LinearLayout.LayoutParams(
@@ -34,14 +38,6 @@ public class WaitingDialog extends AlertDialog implements DialogInterface.OnKeyL
         // params above are set by hand.
         mView = LayoutInflater.from(context).inflate(R.layout.rotate, null);
         mView.setLayoutParams(params);
-        msgTv = (TextView) mView.findViewById(R.id.msgTv);
-    }
-
-    public WaitingDialog(Context context, int themeResId) {
-        super(context, themeResId);
-        this.context = context;
-        mView = LayoutInflater.from(context).inflate(R.layout.rotate, null);
-        mView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         msgTv = (TextView) mView.findViewById(R.id.msgTv);
     }
 

@@ -92,7 +92,7 @@ public class MyHZExpandableListViewAdapter extends BaseExpandableListAdapter {
         // Only the third group switches its right arrow with the expanded state.
         if (!isExpanded || parentPos != 2) {
             icon_right.setText(R.string.str_toright);
-        } else if (isExpanded && parentPos == 2) {
+        } else {
             icon_right.setText(R.string.str_tobottom);
         }
         Typeface iconfont = Typeface.createFromAsset(mContext.getAssets(), "iconfont/iconfont.ttf");
