@@ -38,19 +38,19 @@ public class NetworkReceiver extends BroadcastReceiver {
             if (wifi == NetworkInfo.State.CONNECTED) {
                 // NET_CONNECT_STATE codes: 1 wifi, 2 mobile, 0 none; always set before the
                 // listeners run.
-                Config.NET_CONNECT_STATE = 1;
+                Config.NET_CONNECT_STATE = Config.NET_WIFI;
                 for (IConnectState state : connectStates) {
                     state.onWifi();
                 }
             } else {
                 // Mobile counts only when wifi is not connected, so wifi wins when both are up.
                 if (mobile == NetworkInfo.State.CONNECTED) {
-                    Config.NET_CONNECT_STATE = 2;
+                    Config.NET_CONNECT_STATE = Config.NET_MOBILE;
                     for (IConnectState state : connectStates) {
                         state.onMobile();
                     }
                 } else {
-                    Config.NET_CONNECT_STATE = 0;
+                    Config.NET_CONNECT_STATE = Config.NET_NONE;
                     for (IConnectState state : connectStates) {
                         state.onDisconnection();
                     }
@@ -58,7 +58,7 @@ public class NetworkReceiver extends BroadcastReceiver {
             }
         } else {
             //网络未连接
-            Config.NET_CONNECT_STATE = 0;
+            Config.NET_CONNECT_STATE = Config.NET_NONE;
             for (IConnectState state : connectStates) {
                 state.onDisconnection();
             }
