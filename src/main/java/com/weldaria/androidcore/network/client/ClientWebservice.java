@@ -44,7 +44,6 @@ public class ClientWebservice extends ClientHttp {
      */
     @Override
     protected String parseResponse(String result) {
-        String mResult = SOAP.getResponseBody(result);
-        return mResult;
+        return SOAP.getResponseBody(result);
     }
 }
