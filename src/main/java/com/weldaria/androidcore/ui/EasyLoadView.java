@@ -34,7 +34,7 @@ public class EasyLoadView extends LinearLayout implements ILoadView, View.OnClic
     private SuccessView successView;
     private ErrorView errorView;
     private Animation mAnimation;
-    private OnLoadMoreListener onReloadListener;
+    private OnLoadMoreListener onLoadMoreListener;
 
     public EasyLoadView(Context context) {
         super(context);
@@ -98,8 +98,8 @@ public class EasyLoadView extends LinearLayout implements ILoadView, View.OnClic
 
             // The listener runs before mState changes, so state calls made from inside it still
             // see the old state.
-            if (onReloadListener != null)
-                onReloadListener.onLoading();
+            if (onLoadMoreListener != null)
+                onLoadMoreListener.onLoading();
 
             mState = LOADING;
         }
@@ -115,8 +115,8 @@ public class EasyLoadView extends LinearLayout implements ILoadView, View.OnClic
             loadingView.setVisibility(View.VISIBLE);
             loadingView.startAnimation();
 
-            if (onReloadListener != null)
-                onReloadListener.onReload();
+            if (onLoadMoreListener != null)
+                onLoadMoreListener.onReload();
 
             mState = LOADING;
         }
@@ -132,8 +132,8 @@ public class EasyLoadView extends LinearLayout implements ILoadView, View.OnClic
             loadingView.setVisibility(View.GONE);
             loadingView.stopAnimation();
 
-            if (onReloadListener != null)
-                onReloadListener.onFailed();
+            if (onLoadMoreListener != null)
+                onLoadMoreListener.onFailed();
 
             mState = FAILED;
         }
@@ -167,8 +167,8 @@ public class EasyLoadView extends LinearLayout implements ILoadView, View.OnClic
             });
             this.startAnimation(mAnimation);
 
-            if (onReloadListener != null)
-                onReloadListener.onClosed();
+            if (onLoadMoreListener != null)
+                onLoadMoreListener.onClosed();
 
             mState = CLOSED;
         }
@@ -188,6 +188,6 @@ public class EasyLoadView extends LinearLayout implements ILoadView, View.OnClic
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener l) {
-        this.onReloadListener = l;
+        this.onLoadMoreListener = l;
     }
 }
