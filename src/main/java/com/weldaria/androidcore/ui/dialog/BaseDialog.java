@@ -76,7 +76,7 @@ public class BaseDialog extends Dialog implements DialogInterface.OnKeyListener 
     /**
      * 通过返回键关闭Dialog同时也关闭父View的设置
      */
-    public void closeWithView(boolean closeable) {
-        this.closeWithView = closeable;
+    public void closeWithView(boolean closeWithView) {
+        this.closeWithView = closeWithView;
     }
 }
