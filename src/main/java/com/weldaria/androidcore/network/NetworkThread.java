@@ -16,9 +16,9 @@ public class NetworkThread extends WorkThread {
 
     private RequestWork mWork;
 
-    public NetworkThread(String name, RequestWork network) {
+    public NetworkThread(String name, RequestWork work) {
         super(name);
-        this.mWork = network;
+        this.mWork = work;
     }
 
     @Override
