@@ -31,14 +31,14 @@ public class JPushReceiver extends BroadcastReceiver {
                 // The alias is the app's version name, so all installs of one version share it.
                 JPushInterface.setAlias(context, BaseConfig.getVersionname(context), new TagAliasCallback() {
                     @Override
-                    public void gotResult(int aI, String aS, Set<String> aSet) {
-                        LogUtil.d(aI + "");
+                    public void gotResult(int responseCode, String alias, Set<String> tags) {
+                        LogUtil.d(responseCode + "");
                         // retry once if setting the alias failed
-                        if (aI != 0) {
+                        if (responseCode != 0) {
                             JPushInterface.setAlias(context, BaseConfig.getVersionname(context), new TagAliasCallback() {
                                 @Override
-                                public void gotResult(int aI, String aS, Set<String> aSet) {
-                                    LogUtil.d(aI + "");
+                                public void gotResult(int responseCode, String alias, Set<String> tags) {
+                                    LogUtil.d(responseCode + "");
                                 }
 
                             });

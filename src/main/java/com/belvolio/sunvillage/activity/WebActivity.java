@@ -119,15 +119,15 @@ public class WebActivity extends BaseActivity1 {
     @JavascriptInterface
     public String getVersionName() {
         PackageManager packageManager = getPackageManager();
-        String versionCode = null;
+        String versionName = null;
         try {
             PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
-            versionCode = packageInfo.versionName + "";
-            Log.d("TAG","getVersionCode: " + versionCode);
+            versionName = packageInfo.versionName + "";
+            Log.d("TAG","getVersionCode: " + versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return versionCode;
+        return versionName;
     }
     @JavascriptInterface
     public void showLog(String s) {
