@@ -13,8 +13,8 @@ import java.util.List;
 
 public class NewsAdapter extends CommonAdapter<News> {
 
-    public NewsAdapter(Context context, List<News> dates) {
-        super(context, dates, R.layout.item_news);
+    public NewsAdapter(Context context, List<News> datas) {
+        super(context, datas, R.layout.item_news);
     }
 
     public NewsAdapter(Context context) {

@@ -14,8 +14,8 @@ import java.util.List;
 
 public class VillageAdapter extends CommonAdapter<Villager> {
 
-    public VillageAdapter(Context context, List<Villager> dates) {
-        super(context, dates, R.layout.item_village);
+    public VillageAdapter(Context context, List<Villager> datas) {
+        super(context, datas, R.layout.item_village);
     }
 
     public VillageAdapter(Context context) {
@@ -43,8 +43,8 @@ public class VillageAdapter extends CommonAdapter<Villager> {
                 // permission. A null mobile becomes "tel:null".
                 mIntent.setAction(Intent.ACTION_CALL);
                 mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Uri date = Uri.parse("tel:" + item.getMobile());
-                mIntent.setData(date);
+                Uri uri = Uri.parse("tel:" + item.getMobile());
+                mIntent.setData(uri);
                 mContext.startActivity(mIntent);
             }
         });
