@@ -91,11 +91,10 @@ public class Header extends RelativeLayout {
         });
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Header);
-            // Indexes 0 and 1 follow the attribute order in R.styleable.Header: title text, then
-            // left visibility, which defaults to true.
-            String text = a.getString(0);
+            // The title text, then the left visibility, which defaults to true.
+            String text = a.getString(R.styleable.Header_title);
             title.setText(text);
-            boolean visiable = a.getBoolean(1, true);
+            boolean visiable = a.getBoolean(R.styleable.Header_leftVisible, true);
             // INVISIBLE keeps the left control's space in the layout.
             left.setVisibility(visiable ? VISIBLE : INVISIBLE);
             a.recycle();
