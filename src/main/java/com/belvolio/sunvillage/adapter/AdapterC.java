@@ -36,7 +36,7 @@ public class AdapterC<T> extends BaseQuickAdapter<T, Holder> implements BaseQuic
         // Starts with no data, and the header row is built from the same layout as the data rows.
         super(R.layout.item_c9, null);
         View header = LayoutInflater.from(context).inflate(R.layout.item_c9, null);
-        Holder holder = (Holder) createBaseViewHolder(header);
+        Holder holder = createBaseViewHolder(header);
         mColumnCount = headers.length;
         for (int i = 0; i != headers.length; i++) {
             holder.setText(ids[i], headers[i]);
