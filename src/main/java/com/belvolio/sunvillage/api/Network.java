@@ -42,8 +42,7 @@ public class Network {
 
     private Network() {
         api = createRetrofit(BaseConfig.BASRURL).create(Api.class);
-        String url = BaseConfig.getUrl();
-        api2 = createRetrofit(url).create(Api2.class);
+        api2 = createRetrofit(BaseConfig.getUrl()).create(Api2.class);
         apiGet = createRetrofit(BaseConfig.BASRURL).create(ApiGet.class);
     }
 

@@ -194,9 +194,8 @@ public abstract class BaseValueDetailActivity extends BaseActivity implements Vi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.core_easyBase_chooseTime:
-                TimePickerView.Type type = TimePickerView.Type.YEAR;
                 // The "yyyy" format returns a four-digit year, stored as-is in str_year.
-                Util.alertTimerPicker(this, type, "yyyy", new Util.TimerPickerCallBack() {
+                Util.alertTimerPicker(this, TimePickerView.Type.YEAR, "yyyy", new Util.TimerPickerCallBack() {
                     @Override
                     public void onTimeSelect(String time) {
                         str_year = time;

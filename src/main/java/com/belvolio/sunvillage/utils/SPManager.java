@@ -15,8 +15,7 @@ public class SPManager {
      * both methods.
      */
     public static boolean getUpdate(Context context){
-        boolean result = ShareperferenceUtils.getBooleanSharePerference(context,"updata",true);
-        return result;
+        return ShareperferenceUtils.getBooleanSharePerference(context,"updata",true);
     }
 
     /**

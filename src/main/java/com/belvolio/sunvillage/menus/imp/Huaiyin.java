@@ -57,7 +57,6 @@ public class Huaiyin implements NewsList {
      */
     @Override
     public Map<String, List<Menu>> getSub(String title) {
-        Map<String, List<Menu>> m = new HashMap<>();
-        return m;
+        return new HashMap<>();
     }
 }
