@@ -10,26 +10,26 @@ import java.util.Set;
  * unreachable.
  */
 public class ShareperferenceUtils {
-    public static void setStringSharePerference(Context context,String key,String def){
+    public static void setStringSharePerference(Context context,String key,String value){
         SharedPreferences sp = context.getSharedPreferences("SUNVILLEAGE_SP",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor =sp.edit();
         // A null value removes the key.
-        editor.putString(key,def);
+        editor.putString(key,value);
         // commit() writes synchronously on the calling thread, and its success flag is discarded.
         editor.commit();
 
     }
 
-    public static String getStringSharePerference(Context context,String key,String s){
+    public static String getStringSharePerference(Context context,String key,String defValue){
         SharedPreferences sp = context.getSharedPreferences("SUNVILLEAGE_SP",Context.MODE_PRIVATE);
-        return sp.getString(key,s);
+        return sp.getString(key,defValue);
 
     }
 
-    public static void setIntSharePerference(Context context,String key,int mes){
+    public static void setIntSharePerference(Context context,String key,int value){
         SharedPreferences sp = context.getSharedPreferences("SUNVILLEAGE_SP",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor =sp.edit();
-        editor.putInt(key,mes);
+        editor.putInt(key,value);
         editor.commit();
 
     }
@@ -38,23 +38,23 @@ public class ShareperferenceUtils {
      * The default is returned only when the key is absent. A key stored with another type throws
      * ClassCastException.
      */
-    public static int getIntSharePerference(Context context,String key,int i){
+    public static int getIntSharePerference(Context context,String key,int defValue){
         SharedPreferences sp = context.getSharedPreferences("SUNVILLEAGE_SP",Context.MODE_PRIVATE);
-        return sp.getInt(key,i);
+        return sp.getInt(key,defValue);
 
     }
 
-    public static void setBooleanSharePerference(Context context,String key,boolean mes){
+    public static void setBooleanSharePerference(Context context,String key,boolean value){
         SharedPreferences sp = context.getSharedPreferences("SUNVILLEAGE_SP",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor =sp.edit();
-        editor.putBoolean(key,mes);
+        editor.putBoolean(key,value);
         editor.commit();
 
     }
 
-    public static boolean getBooleanSharePerference(Context context,String key,boolean b){
+    public static boolean getBooleanSharePerference(Context context,String key,boolean defValue){
         SharedPreferences sp = context.getSharedPreferences("SUNVILLEAGE_SP",Context.MODE_PRIVATE);
-        return sp.getBoolean(key,b);
+        return sp.getBoolean(key,defValue);
 
     }
     public static void setArraySharePreference(Context context, String key, Set<String> set) {
