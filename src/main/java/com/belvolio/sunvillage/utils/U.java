@@ -54,10 +54,10 @@ public class U {
                     public Weather apply(JSONObject jsonObject) throws Exception {
                         // Today is taken as forecast[0]. A missing key throws here, and
                         // subscribers receive it through onError.
-                        JSONObject forestJson = jsonObject.getJSONObject("data").getJSONArray("forecast").getJSONObject(0);
+                        JSONObject forecastJson = jsonObject.getJSONObject("data").getJSONArray("forecast").getJSONObject(0);
                         Weather weather = new Weather();
                         weather.setTemperature(jsonObject.getJSONObject("data").getString("wendu"));
-                        weather.setWeather(forestJson.getString("type"));
+                        weather.setWeather(forecastJson.getString("type"));
                         return weather;
                     }
                 });
@@ -66,15 +66,15 @@ public class U {
     public static void initJpush() {
         JPushInterface.setAlias(App.getInstance().getCurrentActivity(), BaseConfig.getVersionname(), new TagAliasCallback() {
             @Override
-            public void gotResult(int i, String s, Set<String> set) {
-                LogUtil.d(i + "");
+            public void gotResult(int code, String s, Set<String> set) {
+                LogUtil.d(code + "");
                 // A non-zero result retries once with the same alias; a second failure is only
                 // logged.
-                if (i != 0) {
+                if (code != 0) {
                     JPushInterface.setAlias(App.getInstance().getCurrentActivity(), BaseConfig.getVersionname(), new TagAliasCallback() {
                         @Override
-                        public void gotResult(int i, String s, Set<String> set) {
-                            LogUtil.d(i + "");
+                        public void gotResult(int code, String s, Set<String> set) {
+                            LogUtil.d(code + "");
                         }
                     });
                 }
