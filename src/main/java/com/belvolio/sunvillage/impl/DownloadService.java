@@ -25,7 +25,7 @@ import java.util.Arrays;
 public class DownloadService extends Service {
 
     private DownloadManager dm;
-    private long enqueue;
+    private long downloadId;
     private BroadcastReceiver receiver;
 
     @Nullable
@@ -82,7 +82,7 @@ public class DownloadService extends Service {
         request.setMimeType("application/vnd.android.package-archive");
         // The file name carries AppVersion and must stay in step with the path built in onReceive.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "阳光村务" + BaseConfig.AppVersion + ".apk");
-        enqueue = dm.enqueue(request);
+        downloadId = dm.enqueue(request);
     }
 
     /**

@@ -23,20 +23,20 @@ public class BitmapUtils {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             //定义文件夹路径
             String fileDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/belvolio/img/";
-            File file = new File(fileDir);
+            File dir = new File(fileDir);
             //不存在时，创建文件夹
-            if (!file.exists()) {
+            if (!dir.exists()) {
                 // The result is not checked. If the folder cannot be made, opening the stream
                 // below fails and is caught.
-                file.mkdirs();
+                dir.mkdirs();
             }
             //获取时间戳，用于作为文件名
             String fileName = System.currentTimeMillis() + "";
             //定义文件
-            File file1 = new File(fileDir + fileName + ".jpg");
+            File imageFile = new File(fileDir + fileName + ".jpg");
             try {
                 //打开文件输出流
-                FileOutputStream out = new FileOutputStream(file1);
+                FileOutputStream out = new FileOutputStream(imageFile);
                 try {
                     //输出到文件
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -45,7 +45,7 @@ public class BitmapUtils {
                     out.close();
                 }
                 //将文件转换为Uri
-                Uri uri = Uri.fromFile(file1);
+                Uri uri = Uri.fromFile(imageFile);
                 //通知更新相册
                 acontext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                 Toast.makeText(acontext, "保存成功,相册可查看", Toast.LENGTH_SHORT).show();
