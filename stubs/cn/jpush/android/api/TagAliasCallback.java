@@ -5,5 +5,5 @@ package cn.jpush.android.api;
 import java.util.Set;
 
 public interface TagAliasCallback {
-    void gotResult(int responseCode, String alias, Set<String> tags);
+    void gotResult(int code, String alias, Set<String> tags);
 }

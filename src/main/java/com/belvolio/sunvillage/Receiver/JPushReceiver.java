@@ -31,14 +31,14 @@ public class JPushReceiver extends BroadcastReceiver {
                 // The alias is the app's version name, so all installs of one version share it.
                 JPushInterface.setAlias(context, BaseConfig.getVersionname(context), new TagAliasCallback() {
                     @Override
-                    public void gotResult(int responseCode, String alias, Set<String> tags) {
-                        LogUtil.d(responseCode + "");
+                    public void gotResult(int code, String alias, Set<String> tags) {
+                        LogUtil.d(code + "");
                         // retry once if setting the alias failed
-                        if (responseCode != 0) {
+                        if (code != 0) {
                             JPushInterface.setAlias(context, BaseConfig.getVersionname(context), new TagAliasCallback() {
                                 @Override
-                                public void gotResult(int responseCode, String alias, Set<String> tags) {
-                                    LogUtil.d(responseCode + "");
+                                public void gotResult(int code, String alias, Set<String> tags) {
+                                    LogUtil.d(code + "");
                                 }
 
                             });

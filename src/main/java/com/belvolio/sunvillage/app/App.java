@@ -56,12 +56,12 @@ public class App extends DefaultApplicationLike {
 
         JPushInterface.setAlias(getApplication(), BaseConfig.getVersionname(getApplication()), new TagAliasCallback() {
             @Override
-            public void gotResult(int code, String s, Set<String> set) {
+            public void gotResult(int code, String alias, Set<String> tags) {
                 LogUtil.d(code + "");
                 if (code != 0) {
                     JPushInterface.setAlias(getApplication(), BaseConfig.getVersionname(getApplication()), new TagAliasCallback() {
                         @Override
-                        public void gotResult(int code, String s, Set<String> set) {
+                        public void gotResult(int code, String alias, Set<String> tags) {
                             LogUtil.d(code + "");
                         }
                     });

@@ -66,14 +66,14 @@ public class U {
     public static void initJpush() {
         JPushInterface.setAlias(App.getInstance().getCurrentActivity(), BaseConfig.getVersionname(), new TagAliasCallback() {
             @Override
-            public void gotResult(int code, String s, Set<String> set) {
+            public void gotResult(int code, String alias, Set<String> tags) {
                 LogUtil.d(code + "");
                 // A non-zero result retries once with the same alias; a second failure is only
                 // logged.
                 if (code != 0) {
                     JPushInterface.setAlias(App.getInstance().getCurrentActivity(), BaseConfig.getVersionname(), new TagAliasCallback() {
                         @Override
-                        public void gotResult(int code, String s, Set<String> set) {
+                        public void gotResult(int code, String alias, Set<String> tags) {
                             LogUtil.d(code + "");
                         }
                     });
