@@ -181,37 +181,37 @@ public class ChooseVillage extends BaseActivity implements View.OnClickListener 
     private void provinceNet(final int level) {
         mWaitingDialog.show();
         // 通过服务接口得到call对象
-        Call<String> loginCall = null;
+        Call<String> call = null;
         // The first argument is always "00". Only levels 1 to 6 assign a call; any other value
-        // leaves loginCall null and enqueue throws.
+        // leaves call null and enqueue throws.
         switch (level) {
             case 1:
-                loginCall = mCodeService.login("00","00");
+                call = mCodeService.request("00","00");
                 break;
 
             case 2:
-                loginCall = mCodeService.login("00",zzdwdm1);
+                call = mCodeService.request("00",zzdwdm1);
                 break;
 
             case 3:
-                loginCall = mCodeService.login("00",zzdwdm2);
+                call = mCodeService.request("00",zzdwdm2);
                 break;
 
             case 4:
-                loginCall = mCodeService.login("00",zzdwdm3);
+                call = mCodeService.request("00",zzdwdm3);
                 break;
 
             case 5:
-                loginCall = mCodeService.login("00",zzdwdm4);
+                call = mCodeService.request("00",zzdwdm4);
                 break;
 
             case 6:
-                loginCall = mCodeService.login("00",zzdwdm5);
+                call = mCodeService.request("00",zzdwdm5);
                 break;
         }
 
         //异步请求，enqueue方法
-        loginCall.enqueue(new Callback<String>() {
+        call.enqueue(new Callback<String>() {
             @Override//请求成功的方法
             public void onResponse(Call<String> call, Response<String> response) {
                 // The dialog is dismissed on both success and failure.

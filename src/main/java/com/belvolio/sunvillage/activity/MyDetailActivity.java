@@ -29,9 +29,9 @@ public class MyDetailActivity extends BaseValueDetailActivity {
     }
 
     @Override
-    protected void serviceLogin() {
+    protected void newCall() {
         // Uses mBillDHService, so initHttpRequest must have run before this call.
-        mLoginCall = mBillDHService.login(BaseConfig.phone,
+        mCall = mBillDHService.request(BaseConfig.phone,
                 BaseConfig.ACCESS_TOKEN,
                 str_year,
                 BaseConfig.getVersionname(this),

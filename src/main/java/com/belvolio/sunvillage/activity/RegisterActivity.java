@@ -101,8 +101,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
 	//注册请求
 	private void netGo() {
-		Call<String> loginCall = mRegisterService.login(et_phone.getText().toString().trim(), et_name.getText().toString().trim(),et_identityCard.getText().toString().trim(),zzdwdm,et_password.getText().toString().trim(),sign_code,villageName);
-		loginCall.enqueue(new Callback<String>() {
+		Call<String> call = mRegisterService.request(et_phone.getText().toString().trim(), et_name.getText().toString().trim(),et_identityCard.getText().toString().trim(),zzdwdm,et_password.getText().toString().trim(),sign_code,villageName);
+		call.enqueue(new Callback<String>() {
 			@Override
 			public void onResponse(Call<String> call,Response<String> response) {
 				LogUtil.d(response.body());

@@ -87,8 +87,8 @@ public class ResetActivity extends BaseActivity implements View.OnClickListener 
 
 	//重置密码
 	private void netGo() {
-		Call<String> loginCall = mResetService.login(et_phone.getText().toString().trim(), et_name.getText().toString().trim(),et_identityCard.getText().toString().trim(),et_password.getText().toString().trim());
-		loginCall.enqueue(new Callback<String>() {
+		Call<String> call = mResetService.request(et_phone.getText().toString().trim(), et_name.getText().toString().trim(),et_identityCard.getText().toString().trim(),et_password.getText().toString().trim());
+		call.enqueue(new Callback<String>() {
 			@Override
 			public void onResponse(Call<String> call,Response<String> response) {
 				LogUtil.d(response.body());

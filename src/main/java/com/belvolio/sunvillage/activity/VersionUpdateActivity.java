@@ -48,10 +48,10 @@ public class VersionUpdateActivity extends AppCompatActivity {
                 .baseUrl(BaseConfig.host("http://203.0.113.12:8888/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
-        IVersionUpdate loginService = retrofit.create(IVersionUpdate.class);
+        IVersionUpdate versionService = retrofit.create(IVersionUpdate.class);
 
-        Call<String> loginCall = loginService.login("ad", BaseConfig.getVersionname(this));
-        loginCall.enqueue(new Callback<String>() {
+        Call<String> call = versionService.request("ad", BaseConfig.getVersionname(this));
+        call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 LogUtil.d(response.body());

@@ -25,14 +25,14 @@ import retrofit2.Callback;
 
 /**
  * Base for list screens that load ValueTypeBean results once on open and again on pull-down.
- * Subclasses build the request in initHttpRequest and must assign mLoginCall in serviceLogin.
+ * Subclasses build the request in initHttpRequest and must assign mCall in newCall.
  */
 public abstract class BaseValueActivity extends BaseActivity {
     private PullToRefreshListView mPullToRefreshListView;
 
     private EasyAdapter mSampleAdatper;
 
-    protected Call<String> mLoginCall;
+    protected Call<String> mCall;
 
     private List<ValueTypeBean.ResultBean> mList = new ArrayList<>();
     private LinearLayout ll;
@@ -120,15 +120,15 @@ public abstract class BaseValueActivity extends BaseActivity {
     }
 
 
-    protected abstract void serviceLogin();
+    protected abstract void newCall();
 
 
     public void netGo() {
-        // A Retrofit Call can be enqueued only once, so serviceLogin must create a fresh one each
+        // A Retrofit Call can be enqueued only once, so newCall must create a fresh one each
         // time; if it leaves this null, enqueue throws.
-        mLoginCall = null;
-        serviceLogin();
-        mLoginCall.enqueue(new Callback<String>() {
+        mCall = null;
+        newCall();
+        mCall.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 mWaitingDialog.dismiss();

@@ -38,7 +38,7 @@ public abstract class BaseValueDetailActivity extends BaseActivity implements Vi
 
     protected EasyAdapter mSampleAdatper;
 
-    protected Call<String> mLoginCall;
+    protected Call<String> mCall;
 
 
     protected String str_year;
@@ -99,7 +99,7 @@ public abstract class BaseValueDetailActivity extends BaseActivity implements Vi
     }
 
 
-    protected abstract void serviceLogin();
+    protected abstract void newCall();
 
 
     protected abstract void setText(ValueTypeBean bean);
@@ -153,10 +153,10 @@ public abstract class BaseValueDetailActivity extends BaseActivity implements Vi
         // Unlike BaseValueActivity, the request is rebuilt before every load, so the year picked
         // last is used.
         initHttpRequest();
-        // serviceLogin must assign a new Call here; a Retrofit Call can be enqueued only once.
-        mLoginCall = null;
-        serviceLogin();
-        mLoginCall.enqueue(new Callback<String>() {
+        // newCall must assign a new Call here; a Retrofit Call can be enqueued only once.
+        mCall = null;
+        newCall();
+        mCall.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 mWaitingDialog.dismiss();

@@ -11,8 +11,8 @@ public interface AnswerService {
      */
     @FormUrlEncoded
     @POST("question_answer.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("access_token") String access_token,
-                       @Field("id") String id,
-                       @Field("answer") String answer);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("access_token") String access_token,
+                         @Field("id") String id,
+                         @Field("answer") String answer);
 }

@@ -11,9 +11,9 @@ public interface AskHYService {
      */
     @FormUrlEncoded
     @POST("question_lx.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("access_token") String access_token,
-                       @Field("title") String title,
-                       @Field("content") String content,
-                       @Field("lx") String lx);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("access_token") String access_token,
+                         @Field("title") String title,
+                         @Field("content") String content,
+                         @Field("lx") String lx);
 }

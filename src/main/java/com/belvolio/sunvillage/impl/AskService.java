@@ -11,8 +11,8 @@ public interface AskService {
      */
     @FormUrlEncoded
     @POST("question.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("access_token") String access_token,
-                       @Field("title") String title,
-                       @Field("content") String content);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("access_token") String access_token,
+                         @Field("title") String title,
+                         @Field("content") String content);
 }

@@ -11,8 +11,8 @@ public interface BillService {
      */
     @FormUrlEncoded
     @POST("bill.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("access_token") String access_token,
-                       @Field("year") String year,
-                       @Field("type") String type);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("access_token") String access_token,
+                         @Field("year") String year,
+                         @Field("type") String type);
 }

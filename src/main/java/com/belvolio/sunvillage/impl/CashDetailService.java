@@ -11,7 +11,7 @@ public interface CashDetailService {
      */
     @FormUrlEncoded
     @POST("sanzi/szgk/getXjszmx.action")
-    Call<String> login(@Field("zzdwdm") String zzdwdm,
-                       @Field("cxqs") String cxqs,
-                       @Field("cxqz") String cxqz);
+    Call<String> request(@Field("zzdwdm") String zzdwdm,
+                         @Field("cxqs") String cxqs,
+                         @Field("cxqz") String cxqz);
 }

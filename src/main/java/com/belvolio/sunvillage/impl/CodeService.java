@@ -11,6 +11,6 @@ public interface CodeService {
      */
     @FormUrlEncoded
     @POST("appQZJ/zzdwlist.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("zzdwdm") String zzdwdm);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("zzdwdm") String zzdwdm);
 }

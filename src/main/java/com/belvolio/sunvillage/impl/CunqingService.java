@@ -8,7 +8,7 @@ import retrofit2.http.POST;
 public interface CunqingService {
     @FormUrlEncoded
     @POST("information.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("page") String page,
-                       @Field("access_token") String access_token);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("page") String page,
+                         @Field("access_token") String access_token);
 }

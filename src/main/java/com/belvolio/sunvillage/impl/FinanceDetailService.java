@@ -8,7 +8,7 @@ import retrofit2.http.POST;
 public interface FinanceDetailService {
     @FormUrlEncoded
     @POST("sanzi/szgk/getCwszmx.action")
-    Call<String> login(@Field("zzdwdm") String zzdwdm,
-                       @Field("cxqs") String cxqs,
-                       @Field("cxqz") String cxqz);
+    Call<String> request(@Field("zzdwdm") String zzdwdm,
+                         @Field("cxqs") String cxqs,
+                         @Field("cxqz") String cxqz);
 }

@@ -11,8 +11,8 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("capital.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("access_token") String access_token,
-                       @Field("year") String year,
-                       @Field("month") String month);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("access_token") String access_token,
+                         @Field("year") String year,
+                         @Field("month") String month);
 }

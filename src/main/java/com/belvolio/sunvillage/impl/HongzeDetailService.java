@@ -11,9 +11,9 @@ public interface HongzeDetailService {
      */
     @FormUrlEncoded
     @POST("AppInterface.do")
-    Call<String> login(@Field("moduleId") String moduleId,
-                       @Field("mobile") String mobile,
-                       @Field("access_token") String access_token,
-                       @Field("zzdwdm") String zzdwdm,
-                       @Field("querystr") String querystr);
+    Call<String> request(@Field("moduleId") String moduleId,
+                         @Field("mobile") String mobile,
+                         @Field("access_token") String access_token,
+                         @Field("zzdwdm") String zzdwdm,
+                         @Field("querystr") String querystr);
 }

@@ -11,6 +11,6 @@ public interface IVersionUpdate {
      */
     @FormUrlEncoded
     @POST("appQZJ/getVersionNew.do")
-    Call<String> login(@Field("bblx") String bblx,
-                       @Field("zzdwdm") String zzdwdm);
+    Call<String> request(@Field("bblx") String bblx,
+                         @Field("zzdwdm") String zzdwdm);
 }

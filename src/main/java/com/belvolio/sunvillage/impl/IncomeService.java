@@ -11,9 +11,9 @@ public interface IncomeService {
      */
     @FormUrlEncoded
     @POST("income.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("access_token") String access_token,
-                       @Field("year") String year,
-                       @Field("month1") String month1,
-                       @Field("month2") String month2);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("access_token") String access_token,
+                         @Field("year") String year,
+                         @Field("month1") String month1,
+                         @Field("month2") String month2);
 }

@@ -11,10 +11,10 @@ public interface IncomeServiceByZZ {
      */
     @FormUrlEncoded
     @POST("incomebyzzdwdm.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("access_token") String access_token,
-                       @Field("year") String year,
-                       @Field("month1") String month1,
-                       @Field("month2") String month2,
-                       @Field("zzdwdm") String zzdwdm);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("access_token") String access_token,
+                         @Field("year") String year,
+                         @Field("month1") String month1,
+                         @Field("month2") String month2,
+                         @Field("zzdwdm") String zzdwdm);
 }

@@ -11,11 +11,11 @@ public interface ListDetailService {
      */
     @FormUrlEncoded
     @POST("queryAccount.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("access_token") String access_token,
-                       @Field("year") String year,
-                       @Field("versionname") String versionname,
-                       @Field("sfzh") String sfzh,
-                       @Field("sourcetype") String sourcetype,
-                       @Field("type") String type);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("access_token") String access_token,
+                         @Field("year") String year,
+                         @Field("versionname") String versionname,
+                         @Field("sfzh") String sfzh,
+                         @Field("sourcetype") String sourcetype,
+                         @Field("type") String type);
 }

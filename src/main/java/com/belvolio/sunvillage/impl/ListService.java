@@ -11,9 +11,9 @@ public interface ListService {
      */
     @FormUrlEncoded
     @POST("queryAccountList.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("lx") String lx,
-                       @Field("versionname") String versionname,
-                       @Field("sfzh") String sfzh,
-                       @Field("access_token") String access_token);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("lx") String lx,
+                         @Field("versionname") String versionname,
+                         @Field("sfzh") String sfzh,
+                         @Field("access_token") String access_token);
 }

@@ -11,9 +11,9 @@ public interface NewJobService {
      */
     @FormUrlEncoded
     @POST("job_add.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("access_token") String access_token,
-                       @Field("title") String title,
-                       @Field("content") String content,
-                       @Field("time") String time);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("access_token") String access_token,
+                         @Field("title") String title,
+                         @Field("content") String content,
+                         @Field("time") String time);
 }

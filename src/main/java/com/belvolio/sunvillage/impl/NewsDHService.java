@@ -12,11 +12,11 @@ public interface NewsDHService {
      */
     @FormUrlEncoded
     @POST("queryXwPage.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("page") String page,
-                       @Field("xwlb") String xwlb,
-                       @Field("zzdwdm") String zzdwdm,
-                       @Field("versionname") String versionname,
-                       @Field("zzdwjc") String zzdwjc,
-                       @Field("access_token") String access_token);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("page") String page,
+                         @Field("xwlb") String xwlb,
+                         @Field("zzdwdm") String zzdwdm,
+                         @Field("versionname") String versionname,
+                         @Field("zzdwjc") String zzdwjc,
+                         @Field("access_token") String access_token);
 }

@@ -12,11 +12,11 @@ public interface RegisterService {
      */
     @FormUrlEncoded
     @POST("appQZJ/register.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("name") String name,
-                       @Field("identity_card_no") String identity_card_no,
-                       @Field("village") String village,
-                       @Field("password") String password,
-                       @Field("sign_code") String sign_code,
-                       @Field("villagename") String villagename);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("name") String name,
+                         @Field("identity_card_no") String identity_card_no,
+                         @Field("village") String village,
+                         @Field("password") String password,
+                         @Field("sign_code") String sign_code,
+                         @Field("villagename") String villagename);
 }

@@ -11,8 +11,8 @@ public interface ResetService {
      */
     @FormUrlEncoded
     @POST("appQZJ/password_reset.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("name") String name,
-                       @Field("identity_card_no") String identity_card_no,
-                       @Field("password") String password);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("name") String name,
+                         @Field("identity_card_no") String identity_card_no,
+                         @Field("password") String password);
 }

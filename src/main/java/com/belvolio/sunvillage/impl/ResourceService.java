@@ -11,7 +11,7 @@ public interface ResourceService {
      */
     @FormUrlEncoded
     @POST("resource.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("access_token") String access_token,
-                       @Field("year") String year);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("access_token") String access_token,
+                         @Field("year") String year);
 }

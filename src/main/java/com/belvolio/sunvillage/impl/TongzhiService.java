@@ -11,7 +11,7 @@ public interface TongzhiService {
      */
     @FormUrlEncoded
     @POST("notice.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("page") String page,
-                       @Field("access_token") String access_token);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("page") String page,
+                         @Field("access_token") String access_token);
 }

@@ -11,6 +11,6 @@ public interface VillageService {
      */
     @FormUrlEncoded
     @POST("villager.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("access_token") String access_token);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("access_token") String access_token);
 }

@@ -12,7 +12,7 @@ public interface Weather24Service {
      */
     @FormUrlEncoded
     @POST("9-8")
-    Call<String> login(
+    Call<String> request(
             @Field("showapi_appid") String showapi_appid,
             @Field("showapi_sign") String showapi_sign,
             @Field("area") String area);

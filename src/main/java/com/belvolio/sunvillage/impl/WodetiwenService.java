@@ -11,7 +11,7 @@ public interface WodetiwenService {
      */
     @FormUrlEncoded
     @POST("question_list_mine.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("access_token") String access_token,
-                       @Field("page") String page);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("access_token") String access_token,
+                         @Field("page") String page);
 }

@@ -11,7 +11,7 @@ public interface WorkService {
      */
     @FormUrlEncoded
     @POST("job_list_mine.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("page") String page,
-                       @Field("access_token") String access_token);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("page") String page,
+                         @Field("access_token") String access_token);
 }

@@ -11,9 +11,9 @@ public interface YijianHYService {
      */
     @FormUrlEncoded
     @POST("feedback_list_zzdw.do")
-    Call<String> login(@Field("mobile") String mobile,
-                       @Field("page") String page,
-                       @Field("access_token") String access_token,
-                       @Field("zzdwdm") String zzdwdm,
-                       @Field("lx") String lx);
+    Call<String> request(@Field("mobile") String mobile,
+                         @Field("page") String page,
+                         @Field("access_token") String access_token,
+                         @Field("zzdwdm") String zzdwdm,
+                         @Field("lx") String lx);
 }

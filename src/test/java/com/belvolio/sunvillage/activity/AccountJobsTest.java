@@ -151,7 +151,7 @@ public class AccountJobsTest extends AppTestBase {
     public void resetPasswordReplacesTheOldOne() throws Exception {
         new Retrofit.Builder().baseUrl(BaseConfig.host("http://203.0.113.1:8888/"))
                 .addConverterFactory(ScalarsConverterFactory.create()).build().create(RegisterService.class)
-                .login("13900007002", "孙八", "32080419920101567X", "320804101201", "old111", "", "大庄村").execute();
+                .request("13900007002", "孙八", "32080419920101567X", "320804101201", "old111", "", "大庄村").execute();
         LoginActivity login = start(LoginActivity.class, new Intent());
         click(login, R.id.btn_reset);
         final ResetActivity reset = start(ResetActivity.class, next(login));

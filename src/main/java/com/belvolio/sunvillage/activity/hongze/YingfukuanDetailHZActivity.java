@@ -41,7 +41,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class YingfukuanDetailHZActivity extends BaseActivity implements View.OnClickListener {
     private HongzeDetailService mHongzeDetailService;
-    protected Call<String> mLoginCall;
+    protected Call<String> mCall;
     protected EasyAdapter mSampleAdatper;
     protected ListView mListView;
     private int topPos;
@@ -128,16 +128,16 @@ public class YingfukuanDetailHZActivity extends BaseActivity implements View.OnC
         // The Retrofit service is rebuilt on each request, so the base URL is read from
         // BaseConfig.getUrl every time.
         initHttpRequest();
-        mLoginCall = null;
+        mCall = null;
         LogUtil.d(BaseConfig.phone);
         LogUtil.d(BaseConfig.getzzdwdm(this));
         LogUtil.d(str_query.toString());
-        mLoginCall = mHongzeDetailService.login("zxyfksyqk", BaseConfig.phone, BaseConfig.ACCESS_TOKEN,
+        mCall = mHongzeDetailService.request("zxyfksyqk", BaseConfig.phone, BaseConfig.ACCESS_TOKEN,
                 BaseConfig.getzzdwdm(this), str_query);
         LogUtil.d(str_query);
 
 
-        mLoginCall.enqueue(new retrofit2.Callback<String>() {
+        mCall.enqueue(new retrofit2.Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 // An error status has no body: it is a failed request.
