@@ -124,7 +124,7 @@ public class ChooseVillage extends BaseActivity implements View.OnClickListener 
 
         switch (v.getId()) {
             case R.id.tv_province://获取省
-                provinceNet(1);
+                levelNet(1);
                 break;
             case R.id.tv_city://获取市
 
@@ -134,7 +134,7 @@ public class ChooseVillage extends BaseActivity implements View.OnClickListener 
                     showToast("请先选择上级");
                     break;
                 }
-                provinceNet(2);
+                levelNet(2);
                 break;
             case R.id.tv_county://获取县/区
 
@@ -142,7 +142,7 @@ public class ChooseVillage extends BaseActivity implements View.OnClickListener 
                     showToast("请先选择上级");
                     break;
                 }
-                provinceNet(3);
+                levelNet(3);
                 break;
 
             case R.id.tv_town://获取乡镇/街道
@@ -151,7 +151,7 @@ public class ChooseVillage extends BaseActivity implements View.OnClickListener 
                     showToast("请先选择上级");
                     break;
                 }
-                provinceNet(4);
+                levelNet(4);
 
                 break;
 
@@ -161,7 +161,7 @@ public class ChooseVillage extends BaseActivity implements View.OnClickListener 
                     showToast("请先选择上级");
                     break;
                 }
-                provinceNet(5);
+                levelNet(5);
 
                 break;
 
@@ -171,14 +171,14 @@ public class ChooseVillage extends BaseActivity implements View.OnClickListener 
                     showToast("请先选择上级");
                     break;
                 }
-                provinceNet(6);
+                levelNet(6);
 
                 break;
         }
 
     }
 
-    private void provinceNet(final int level) {
+    private void levelNet(final int level) {
         mWaitingDialog.show();
         // 通过服务接口得到call对象
         Call<String> call = null;

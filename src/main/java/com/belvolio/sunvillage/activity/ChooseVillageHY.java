@@ -108,7 +108,7 @@ public class ChooseVillageHY extends BaseActivity1 {
             if (TextUtils.isEmpty(upCode)) {
                 ToastUtils.showShort("请先选择上级");
             } else {
-                provinceNet(upCode, id);
+                levelNet(upCode, id);
             }
         }
     }
@@ -117,7 +117,7 @@ public class ChooseVillageHY extends BaseActivity1 {
         return (TextView) findViewById(id);
     }
 
-    private void provinceNet(final String param, final int id) {
+    private void levelNet(final String param, final int id) {
         Network.getApi()
                 .getCode("00", param)
                 .observeOn(AndroidSchedulers.mainThread())
