@@ -30,7 +30,7 @@ import retrofit2.Callback;
 public abstract class BaseValueActivity extends BaseActivity {
     private PullToRefreshListView mPullToRefreshListView;
 
-    private EasyAdapter mSampleAdatper;
+    private EasyAdapter mAdapter;
 
     protected Call<String> mCall;
 
@@ -78,14 +78,14 @@ public abstract class BaseValueActivity extends BaseActivity {
         // Shown only here, on first open; pull-down refreshes rely on the list header instead.
         // Both callbacks dismiss it.
         mWaitingDialog.show();
-        mSampleAdatper = new ValueAdapter(getApplicationContext());
+        mAdapter = new ValueAdapter(getApplicationContext());
     }
 
     /**
      * 初始化刷新控件
      */
     private void initPullToRefresh() {
-        mPullToRefreshListView.setAdapter(mSampleAdatper);
+        mPullToRefreshListView.setAdapter(mAdapter);
         // Only pull-down is enabled, so onPullUpToRefresh is never reached.
         mPullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         mPullToRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
@@ -93,7 +93,7 @@ public abstract class BaseValueActivity extends BaseActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Cleared first because netGo appends; without this a refresh would duplicate
                 // rows.
-                mSampleAdatper.clear();
+                mAdapter.clear();
                 netGo();
             }
 
@@ -139,7 +139,7 @@ public abstract class BaseValueActivity extends BaseActivity {
                 if (valueTypeBean != null && valueTypeBean.getStatus().equals("200")) {
                     ll.setVisibility(View.GONE);
                     mList = valueTypeBean.getResult();
-                    if (mList != null) mSampleAdatper.addAll(mList);
+                    if (mList != null) mAdapter.addAll(mList);
                 } else if (valueTypeBean != null && valueTypeBean.getStatus().equals("506")) {
                     ll.setVisibility(View.VISIBLE);
                     showToast(valueTypeBean.getMemo());

@@ -36,7 +36,7 @@ import retrofit2.Callback;
 public abstract class BaseValueDetailActivity extends BaseActivity implements View.OnClickListener {
     protected ListView mListView;
 
-    protected EasyAdapter mSampleAdatper;
+    protected EasyAdapter mAdapter;
 
     protected Call<String> mCall;
 
@@ -93,8 +93,8 @@ public abstract class BaseValueDetailActivity extends BaseActivity implements Vi
         mWaitingDialog = new WaitingDialog(this);
         mToolbar.setLoadmoreVisibility(false);
         mToolbar.chooseTime.setVisibility(View.VISIBLE);
-        mSampleAdatper = new ValueDetailAdapter(this);
-        mListView.setAdapter(mSampleAdatper);
+        mAdapter = new ValueDetailAdapter(this);
+        mListView.setAdapter(mAdapter);
         mToolbar.chooseTime.setOnClickListener(this);
     }
 
@@ -123,7 +123,7 @@ public abstract class BaseValueDetailActivity extends BaseActivity implements Vi
         // Receives every Integer posted on the default bus; only 1 triggers a reload.
         if (type == 1) {
             handleHYMenuBtn();
-            mSampleAdatper.clear();
+            mAdapter.clear();
             netGo();
         }
     }
@@ -148,7 +148,7 @@ public abstract class BaseValueDetailActivity extends BaseActivity implements Vi
      * 请求数据并刷新列表
      */
     protected void netGo() {
-        mSampleAdatper.clear();
+        mAdapter.clear();
         mWaitingDialog.show();
         // Unlike BaseValueActivity, the request is rebuilt before every load, so the year picked
         // last is used.
@@ -168,7 +168,7 @@ public abstract class BaseValueDetailActivity extends BaseActivity implements Vi
                     // A "200" with a null or empty result shows the empty view, and setText is
                     // skipped.
                     if (mBeanList != null && mBeanList.size() != 0) {
-                        mSampleAdatper.addAll(mBeanList);
+                        mAdapter.addAll(mBeanList);
                         setText(bean);
                     } else {
                         tv_null.setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class YingfukuanDetailHZActivity extends BaseActivity implements View.OnClickListener {
     private HongzeDetailService mHongzeDetailService;
     protected Call<String> mCall;
-    protected EasyAdapter mSampleAdatper;
+    protected EasyAdapter mAdapter;
     protected ListView mListView;
     private int topPos;
     private int leftPos;
@@ -97,9 +97,9 @@ public class YingfukuanDetailHZActivity extends BaseActivity implements View.OnC
         mWaitingDialog = new WaitingDialog(this);
         mToolbar.setLoadmoreVisibility(false);
         mToolbar.chooseTime.setVisibility(View.VISIBLE);
-        mSampleAdatper = new YingfukuanDetailHZAdapter(this, mHead);
+        mAdapter = new YingfukuanDetailHZAdapter(this, mHead);
         mListView.setOnTouchListener(new MyTouchLinstener());
-        mListView.setAdapter(mSampleAdatper);
+        mListView.setAdapter(mAdapter);
         mToolbar.chooseTime.setOnClickListener(this);
         mHead.setBackgroundResource(R.color.md_white_1000);
         mHead.setFocusable(true);
@@ -123,7 +123,7 @@ public class YingfukuanDetailHZActivity extends BaseActivity implements View.OnC
     private void netGo() {
         // Old rows are cleared before every request, so a new period replaces the table instead of
         // adding to it.
-        mSampleAdatper.clear();
+        mAdapter.clear();
         mWaitingDialog.show();
         // The Retrofit service is rebuilt on each request, so the base URL is read from
         // BaseConfig.getUrl every time.
@@ -161,7 +161,7 @@ public class YingfukuanDetailHZActivity extends BaseActivity implements View.OnC
                     // mBeanList now refers to the list from the response itself.
                     mBeanList = bean.getResult();
                     LogUtil.d(mBeanList.toString());
-                    mSampleAdatper.addAll(mBeanList);
+                    mAdapter.addAll(mBeanList);
                 }
             }
 
