@@ -167,7 +167,7 @@ public class FinanceActivity extends BaseActivity1 implements BaseQuickAdapter.O
                 .toString();
     }
 
-    String getQueryStr1() {
+    String getDetailQueryStr() {
         return new StringBuilder("flag:xsmxRad")
                 .append(",kjnd:").append(year)
                 .append(",kjqjq:").append(month1)
@@ -272,13 +272,13 @@ public class FinanceActivity extends BaseActivity1 implements BaseQuickAdapter.O
                 keys = new String[]{"rq", "pzzh", "kmbm", "kmmc", "zy", "sr", "zc", "jbr"};
                 adapter = new AdapterC<Value>(this, "日期", "凭证字号", "科目编码", "科目名称", "摘要", "收入", "支出", "经办人");
                 header.showPickDate(Header.PickDateType.MONTH_TO_MONTH);
-                ajax(api.getBillByQuerystr("cwszmx", getQueryStr1()));
+                ajax(api.getBillByQuerystr("cwszmx", getDetailQueryStr()));
                 break;
             case "管理费用明细表":
                 keys = new String[]{"rq", "pzzh", "zy", "je", "djzs", "jbr", "shr"};
                 adapter = new AdapterC<Value>(this, "日期", "凭证字号", "摘要", "金额", "单据张数", "经办人", "审核人");
                 header.showPickDate(Header.PickDateType.MONTH_TO_MONTH);
-                ajax(api.getBillByQuerystr("glfymx", getQueryStr1()));
+                ajax(api.getBillByQuerystr("glfymx", getDetailQueryStr()));
                 break;
             case "债权明细表"://债权明细
                 keys = new String[]{"mc", "qcye", "bqxz", "bqjs", "qmye"};

@@ -113,8 +113,8 @@ public class NewsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSuccess(M<News> workM) {
-                        adapter.append(workM.getResult());
+                    public void onSuccess(M<News> newsM) {
+                        adapter.append(newsM.getResult());
                         listView.onRefreshComplete();
                         loaded = true;
                         // Incremented after the rows are appended: page 1 loads, then the next
